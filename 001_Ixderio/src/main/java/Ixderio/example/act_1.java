@@ -862,7 +862,7 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(act_mnue1.getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("نام کاربری و یا کلمه عبور اشتباه است"),anywheresoftware.b4a.keywords.Common.True);
-_sql1.ExecNonQuery(" UPDATE tbl_person set bug = '"+BA.NumberToString(_bug+1)+"'  WHERE ID = 1 ");
+_sql1.ExecNonQuery2(" UPDATE tbl_person set bug = '"+BA.NumberToString(_bug+1)+"'  WHERE  pnumber = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {" "+mostCurrent._txt_user.getText()+" "}));
 mostCurrent._txt_user.BringToFront();
  };
 return "";

@@ -492,8 +492,8 @@ boolean _number_f = false;
 _spin_coun = (int) (1);
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(1));
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(1));
-mostCurrent._lbl_date_as.setText(BA.ObjectToCharSequence(mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._lbl_date_as))));
-mostCurrent._lbl_date_ta.setText(BA.ObjectToCharSequence(mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,BA.ObjectToString(mostCurrent._lbl_date_ta))));
+mostCurrent._lbl_date_as.setText(BA.ObjectToCharSequence(mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText())));
+mostCurrent._lbl_date_ta.setText(BA.ObjectToCharSequence(mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText())));
 _date_f = false;
 _mab_f = false;
 _type_f = false;
@@ -801,12 +801,12 @@ return "";
 }
 public static String  _lbl_date_as_click() throws Exception{
 mostCurrent._date_picker._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"fa",anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (98),(int) (96),(int) (96)),anywheresoftware.b4a.keywords.Common.Colors.White,mostCurrent._my_font);
-mostCurrent._date_picker._v6(anywheresoftware.b4a.keywords.Common.True,mostCurrent._lbl_date_as,(int) (0),(int) (0),(int) (0));
+mostCurrent._date_picker._show(anywheresoftware.b4a.keywords.Common.True,mostCurrent._lbl_date_as,(int) (0),(int) (0),(int) (0));
 return "";
 }
 public static String  _lbl_date_ta_click() throws Exception{
 mostCurrent._date_picker._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject()))),"fa",anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (98),(int) (96),(int) (96)),anywheresoftware.b4a.keywords.Common.Colors.White,mostCurrent._my_font);
-mostCurrent._date_picker._v6(anywheresoftware.b4a.keywords.Common.True,mostCurrent._lbl_date_ta,(int) (0),(int) (0),(int) (0));
+mostCurrent._date_picker._show(anywheresoftware.b4a.keywords.Common.True,mostCurrent._lbl_date_ta,(int) (0),(int) (0),(int) (0));
 return "";
 }
 public static String  _lbl_list_dar_click() throws Exception{
@@ -845,10 +845,10 @@ _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
 _map1.Put((Object)("number"),(Object)(mostCurrent._co_hsb.getSelectedItem()));
 if (mostCurrent._lbl_date_as.getText().equals("") == false && mostCurrent._lbl_date_ta.getText().equals("") == false) { 
-_map1.Put((Object)("date_as"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText().substring((int) (2),(int) (10)))));
+_map1.Put((Object)("date_as"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText()).substring((int) (2),(int) (10)))));
  };
 if (mostCurrent._lbl_date_as.getText().equals("") == false && mostCurrent._lbl_date_ta.getText().equals("") == false) { 
-_map1.Put((Object)("date_ta"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText().substring((int) (2),(int) (10)))));
+_map1.Put((Object)("date_ta"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText()).substring((int) (2),(int) (10)))));
  };
 if (mostCurrent._txt_mab_as.getText().equals("") == false && mostCurrent._txt_mab_ta.getText().equals("") == false) { 
 _map1.Put((Object)("mab_as"),(Object)(mostCurrent._mo_anim._strtoint(mostCurrent.activityBA,mostCurrent._txt_mab_as.getText())));

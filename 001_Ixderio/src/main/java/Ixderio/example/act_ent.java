@@ -541,6 +541,7 @@ return "";
 }
 public static String  _btn_sabt_new_click() throws Exception{
 mostCurrent._activity.Finish();
+mostCurrent._act_enteghal._id_ent = "0";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_enteghal.getObject()));
 return "";
 }
@@ -858,13 +859,13 @@ mostCurrent._soap2._addfield("ste",mostCurrent._soap2._type_string,mostCurrent._
 mostCurrent._soap2._sendrequest();
  }else if((_status).equals(BA.NumberToString(5))) { 
 mostCurrent._soap2._initialize(processBA,"http://www.payservice.example/webs/index.php/webservice","edit_s_ent",act_ent.getObject(),"Result_edit_s");
-mostCurrent._soap2._addfield("id_s",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(_tag_id)));
-mostCurrent._soap2._addfield("st",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(9)));
+mostCurrent._soap2._addfield("id_se",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(_tag_id)));
+mostCurrent._soap2._addfield("ste",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(9)));
 mostCurrent._soap2._sendrequest();
  }else if((_status).equals(BA.NumberToString(30))) { 
 mostCurrent._soap2._initialize(processBA,"http://www.payservice.example/webs/index.php/webservice","edit_s_ent",act_ent.getObject(),"Result_edit_s");
-mostCurrent._soap2._addfield("id_s",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(_tag_id)));
-mostCurrent._soap2._addfield("st",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(9)));
+mostCurrent._soap2._addfield("id_se",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(_tag_id)));
+mostCurrent._soap2._addfield("ste",mostCurrent._soap2._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(9)));
 mostCurrent._soap2._sendrequest();
  }else if((_status).equals(BA.NumberToString(1))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("وضعیت حواله موفق می باشد و قابل ویرایش نیست"),anywheresoftware.b4a.keywords.Common.True);

@@ -746,7 +746,7 @@ if ((Double.parseDouble(mostCurrent._txt_mablagh.getText().replace(",","")))>=10
 if ((Double.parseDouble(mostCurrent._txt_mablagh.getText().replace(",","")))<=_var_saghf) { 
 if (mostCurrent._txt_nam.getText().length()>5) { 
 if (mostCurrent._txt_p_a_s.getText().length()==4) { 
-mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from tbl_person ")));
+mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery2("select * from tbl_person where pnumber = ?",new String[]{" "+BA.NumberToString(mostCurrent._act_1._pnumber_kol)+" "})));
 mostCurrent._cur.setPosition((int) (0));
 mostCurrent._soap._initialize(processBA,"http://www.bank-service.example/webs/index.php/webservice","sabt_enteghal",act_enteghal.getObject(),"Result_sabt_enteghal");
 mostCurrent._soap._addfield("e_mob",mostCurrent._soap._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,mostCurrent._cur.GetString("mob")));

@@ -880,12 +880,12 @@ return "";
 }
 public static String  _lbl_date_as_click() throws Exception{
 mostCurrent._date_picker._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject())),"fa",(int) (-10329502),Common.Colors.White,mostCurrent._my_font);
-mostCurrent._date_picker.show(Common.True,mostCurrent._lbl_date_as,(int) (0),(int) (0),(int) (0));
+mostCurrent._date_picker._show(Common.True,mostCurrent._lbl_date_as,(int) (0),(int) (0),(int) (0));
 return "";
 }
 public static String  _lbl_date_ta_click() throws Exception{
 mostCurrent._date_picker._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject())),"fa",(int) (-10329502),Common.Colors.White,mostCurrent._my_font);
-mostCurrent._date_picker.show(Common.True,mostCurrent._lbl_date_ta,(int) (0),(int) (0),(int) (0));
+mostCurrent._date_picker._show(Common.True,mostCurrent._lbl_date_ta,(int) (0),(int) (0),(int) (0));
 return "";
 }
 public static String  _lbl_desc_click() throws Exception{
@@ -917,10 +917,10 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("hsb"),(Object)(mostCurrent._spin_hsb.getSelectedItem()));
 if ((mostCurrent._lbl_date_as.getText()).equals("") == false && (mostCurrent._lbl_date_ta.getText()).equals("") == false) { 
-_m.Put((Object)("date_as"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText().substring((int) (2),(int) (10)))));
+_m.Put((Object)("date_as"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText()).substring((int) (2),(int) (10)))));
  };
 if ((mostCurrent._lbl_date_as.getText()).equals("") == false && (mostCurrent._lbl_date_ta.getText()).equals("") == false) { 
-_m.Put((Object)("date_ta"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText().substring((int) (2),(int) (10)))));
+_m.Put((Object)("date_ta"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText()).substring((int) (2),(int) (10)))));
  };
 if ((mostCurrent._txt_mab_as.getText()).equals("") || (mostCurrent._txt_mab_ta.getText()).equals("")) { 
  }else {

@@ -746,7 +746,7 @@ _rows = (int) (20);
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
  }else {
 _from = (int) ((_var_last-1)*20+1);
-_to = (int) (_count_arr);
+_to = mostCurrent._cur.getRowCount();
 _rows = (int) (_to-_from);
  };
  }else {

@@ -427,6 +427,8 @@ public static void initializeProcessGlobals() {
     }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("lay_par",mostCurrent.activityBA);
+mostCurrent._wx.addJavascriptInterface((android.webkit.WebView)(mostCurrent._w.getObject()),"B4A");
+mostCurrent._http._initialize(processBA,"sendJson",act_par.getObject());
 if ((_type_par).equals("jari_pass")) { 
 mostCurrent._w.LoadUrl(_link_par);
  }else if((_type_par).equals("vam")) { 
@@ -534,9 +536,9 @@ _j = _j+1;
 };
 _n = (double) (_sum%99);
 if (_n<10) { 
-_n = (double)(Double.parseDouble("0"+BA.NumberToString(_n)));
+_hsb = _hsb+"0";
  };
-mostCurrent._lbl_shenase.setText(BA.ObjectToCharSequence(BA.ObjectToString(_itemvalue)+BA.NumberToString(_n)));
+mostCurrent._lbl_shenase.setText(BA.ObjectToCharSequence(_hsb+BA.NumberToString(_n)));
  };
 return "";
 }
@@ -604,7 +606,7 @@ if (_jvalues.getSize()<=30) {
 _min = (int) (1);
 _max = _jvalues.getSize();
  }else if(_jvalues.getSize()>30) { 
-_min = (int) (_jvalues.getSize()-30);
+_min = (int) (_jvalues.getSize()-29);
 _max = (int) (30);
  };
 mostCurrent._sv1.getPanel().setHeight((int) (_max*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA)));

@@ -495,9 +495,9 @@ _j = (int) (_j+1);
 };
 _n = (int) (_sum%99);
 if (_n<10) { 
-_n = (int) (Double.parseDouble("0"+BA.NumberToString(_n)));
+_hsb = _hsb+"0";
  };
-mostCurrent._lbl_shenase.setText(BA.ObjectToCharSequence((mostCurrent._co_hsb.getSelectedItem()+BA.NumberToString(_n))));
+mostCurrent._lbl_shenase.setText(BA.ObjectToCharSequence((_hsb+BA.NumberToString(_n))));
  };
 mostCurrent._cb.setText(mostCurrent.activityBA,mostCurrent._lbl_shenase.getText());
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(" \u0634\u0646\u0627\u0633\u0647 \u062d\u0633\u0627\u0628 \u06a9\u067e\u06cc \u0634\u062f \u060c \u0628\u0639\u062f \u0627\u0632 \u0648\u0627\u0631\u062f \u0646\u0645\u0648\u062f\u0646 \u0631\u0645\u0632 \u062f\u0648\u0645 \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0645\u0628\u0644\u063a \u060c \u0634\u0646\u0627\u0633\u0647 \u0631\u0627 \u0627\u0644\u0635\u0627\u0642 \u06cc\u0627 \u067e\u06cc\u0633\u062a \u0646\u0645\u0627\u06cc\u06cc\u062f "),BA.ObjectToCharSequence("\u0634\u0646\u0627\u0633\u0647 \u06a9\u067e\u06cc \u0634\u062f"),mostCurrent.activityBA);

@@ -647,6 +647,12 @@ mostCurrent._lbl_back2.setBackground(mostCurrent._panel_normal.getObject());
  };
 return "";
 }
+public static String  _ref_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sv1.getPanel().RemoveAllViews();
+_send(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
 public static String  _result_check_nam_hsb(String _result) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if ((_result).equals("")) { 

@@ -465,6 +465,12 @@ mostCurrent._act_par._type_par = "vam";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
 return "";
 }
+public static String  _btn_par_ussd_click() throws Exception{
+mostCurrent._panel_par.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._act_par_ussd._par_var_ussd = (int) (20);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par_ussd.getObject()));
+return "";
+}
 public static String  _globals() throws Exception{
 _n = 0;
 _sh = "";
@@ -564,7 +570,7 @@ _first_item = 0;
 if (_count<=40) { 
 _first_item = (int) (1);
  }else if(_count>40) { 
-_first_item = (int) (_count-40);
+_first_item = (int) (_count-39);
  };
 _last_item = (int) (_count-1);
 _last_scroll = (int) (0);

@@ -80,6 +80,8 @@ public class mo_anim {
             _tmpdate = _date.substring((int) (0), (int) (5)) + "0" + _date.substring((int) (5), (int) (7)) + _date.substring((int) (7), (int) (9));
         } else if (_stin == 7 && _date.length() == 9) {
             _tmpdate = _date.substring((int) (0), (int) (5)) + _date.substring((int) (5), (int) (8)) + "0" + _date.substring((int) (8), (int) (9));
+        } else if (_stin == 7 && _date.length() == 10) {
+            _tmpdate = _date;
         }
         return _tmpdate;
     }

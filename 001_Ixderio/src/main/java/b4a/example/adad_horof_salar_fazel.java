@@ -59,7 +59,7 @@ _sadgan = new String[(int) (9)];
 Arrays.fill(_sadgan,"");
 // Entries are offset by one (index = value - 1) and end in a space, so joined words come out
 // spaced.
-_yakgan = new String[]{"يك ","دو ","سه ","چهار ","پنج ","شش ","هفت ","هشت ","نه ","ده","يازده ","دوازده ","سيزده ","چهارده ","پانزده ","شانزده ","هفده ","هيجده ","نوزده "};
+_yakgan = new String[]{"يك ","دو ","سه ","چهار ","پنج ","شش ","هفت ","هشت ","نه ","ده ","يازده ","دوازده ","سيزده ","چهارده ","پانزده ","شانزده ","هفده ","هيجده ","نوزده "};
 _chandgan = new String[]{"ده ","بيست ","سي ","چهل ","پنجاه ","شصت ","هفتاد ","هشتاد ","نود "};
 _sadgan = new String[]{"يكصد ","دويست ","سيصد ","چهارصد ","پانصد ","ششصد ","هفتصد ","هشتصد ","نهصد "};
 // ones digit, last two digits and hundreds digit
@@ -168,9 +168,21 @@ _r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_resht
 if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text!=0) { 
 _r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیونو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزارو"+_adad_heji(_reshte_sadgan_int);
  };
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text==0 && _reshte_sadgan_battalion_exp_2text==0) { 
+_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_int);
  };
-if (_adad>=999999999999L) { 
-// Runs after the range branches, so this message replaces whatever they set.
+if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text==0) { 
+_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزار";
+ };
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text==0 && _reshte_sadgan_battalion_exp_2text!=0) { 
+_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیونو"+_adad_heji(_reshte_sadgan_int);
+ };
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text==0) { 
+_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزارو"+_adad_heji(_reshte_sadgan_int);
+ };
+ };
+if (_adad>999999999999L) { 
+// Above 999,999,999,999, the end of the range handled above.
 _r = "عدد وارد شده خارج از محدوده مي باشد ";
  };
 return _r;

@@ -1,0 +1,181 @@
+package Ixderio.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import fund.server.FundServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Runs the app's activities in Robolectric against the stand-in server, started on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected FundServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FundServer.start(0);
+        System.setProperty("ixderio.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts an activity as the launcher or another activity would. */
+    protected static <T extends Activity> T start(Class<T> c) {
+        T a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Starts the activity that the app started last, as Android would. */
+    protected static Activity next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null)
+            throw new AssertionError("no activity started");
+        try {
+            Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(c, i).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The class of the activity that the app started last, without starting it. */
+    protected static String nextName() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return i == null ? null : i.getComponent().getShortClassName().replaceFirst("^\\.", "");
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies of the server arrive on other threads). */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The views of the activity that its layouts loaded under this name, in the order of the tree. */
+    protected static java.util.List<View> all(Activity a, String name) {
+        java.util.List<View> found = new java.util.ArrayList<View>();
+        collect(a.getWindow().getDecorView(), name, found);
+        return found;
+    }
+
+    private static void collect(View v, String name, java.util.List<View> found) {
+        if (name.equals(LayoutBuilder.nameOf(v)))
+            found.add(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                collect(((android.view.ViewGroup) v).getChildAt(i), name, found);
+    }
+
+    /** The last view loaded under this name. */
+    protected static View find(Activity a, String name) {
+        java.util.List<View> l = all(a, name);
+        if (l.isEmpty())
+            throw new AssertionError("no view " + name);
+        return l.get(l.size() - 1);
+    }
+
+    protected static void tap(Activity a, String name) {
+        find(a, name).performClick();
+        idle();
+    }
+
+    protected static String text(Activity a, String name) {
+        return ((TextView) find(a, name)).getText().toString();
+    }
+
+    protected static void type(Activity a, String name, String s) {
+        ((TextView) find(a, name)).setText(s);
+        idle();
+    }
+
+    protected static View view(AbsObjectWrapper<?> w) {
+        return (View) w.getObject();
+    }
+
+    protected static void tap(AbsObjectWrapper<?> w) {
+        view(w).performClick();
+        idle();
+    }
+
+    protected static String text(AbsObjectWrapper<?> w) {
+        return ((TextView) w.getObject()).getText().toString();
+    }
+
+    protected static void type(AbsObjectWrapper<?> w, String s) {
+        ((TextView) w.getObject()).setText(s);
+        idle();
+    }
+
+    /** The next modal message box that shows is answered with this button (DialogInterface.BUTTON_*). */
+    protected static void answerNext(int which) {
+        Thread t = new Thread(() -> {
+            long end = System.currentTimeMillis() + 15000;
+            while (System.currentTimeMillis() < end) {
+                AlertDialog d = shownMessage();
+                if (d != null) {
+                    new Handler(Looper.getMainLooper()).post(() -> d.getButton(which).performClick());
+                    return;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** The message box on the screen, if any (not a progress dialog). */
+    protected static AlertDialog shownMessage() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing())
+            return (AlertDialog) d;
+        return null;
+    }
+
+    protected static String messageText(AlertDialog d) {
+        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+}

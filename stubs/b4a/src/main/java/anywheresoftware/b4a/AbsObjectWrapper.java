@@ -1,0 +1,43 @@
+// Stand-in for the B4A runtime's AbsObjectWrapper (base of every wrapper of a raw object).
+package anywheresoftware.b4a;
+
+/** Holds one raw object (a view, cursor, map, typeface, ...). */
+public abstract class AbsObjectWrapper<T> {
+    private Object object;
+
+    /** Puts the raw object into the fresh wrapper and returns the wrapper. */
+    public static Object ConvertToWrapper(Object wrapper, Object object) {
+        ((AbsObjectWrapper<?>) wrapper).setObjectRaw(object);
+        return wrapper;
+    }
+
+    public void setObject(T object) {
+        this.object = object;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void setObjectRaw(Object object) {
+        setObject((T) object);
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getObject() {
+        if (object == null)
+            throw new RuntimeException("Object should first be initialized (" + getClass().getSimpleName() + ").");
+        return (T) object;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getObjectOrNull() {
+        return (T) object;
+    }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
+
+    @Override
+    public String toString() {
+        return object == null ? "(" + getClass().getSimpleName() + ") Not initialized" : String.valueOf(object);
+    }
+}

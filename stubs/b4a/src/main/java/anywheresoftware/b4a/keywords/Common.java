@@ -1,0 +1,408 @@
+// Stand-in for the B4A runtime's Common keywords (every member is static: the code reaches them through a null field).
+package anywheresoftware.b4a.keywords;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Process;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.math.RoundingMode;
+import java.util.Locale;
+import java.util.Random;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.drawable.BitmapWrapper;
+
+public class Common {
+    public static final boolean True = true;
+    public static final boolean False = false;
+    public static final Object Null = null;
+    public static final String CRLF = "\n";
+    public static final String QUOTE = "\"";
+    /** Display density (1 = 160 dpi), set by BALayout.setDeviceScale. */
+    public static float Density = 1f;
+    public static final Colors Colors = new Colors();
+    public static final Gravity Gravity = new Gravity();
+    public static final DialogResponse DialogResponse = new DialogResponse();
+    public static final KeyCodes KeyCodes = new KeyCodes();
+    public static final TypefaceWrapper Typeface = new TypefaceWrapper();
+    public static final DateTime DateTime = new DateTime();
+    public static final B4AApplication Application = new B4AApplication();
+    public static final anywheresoftware.b4a.objects.streams.File File = new anywheresoftware.b4a.objects.streams.File();
+
+    private static final Random random = new Random();
+    private static ProgressDialog progressDialog;
+    private static Activity progressOwner;
+
+    /** The value of a finished resumable sub ("Wait For (rs) Complete"). */
+    public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
+        public boolean getCompleted() {
+            return getObject().completed;
+        }
+    }
+
+    // ---- logging ----
+
+    public static void Log(String message) {
+        Log.i("B4A", message);
+    }
+
+    public static void LogImpl(String id, String message, int color) {
+        Log.i("B4A", message);
+    }
+
+    // ---- dialogs ----
+
+    /** Modal: returns once the user has closed the message box. */
+    public static void Msgbox(CharSequence message, CharSequence title, BA ba) {
+        Msgbox2(message, title, "OK", "", "", null, ba);
+    }
+
+    /**
+     * Modal: shows the buttons whose texts are not empty and returns the one pressed
+     * (DialogResponse.POSITIVE, CANCEL or NEGATIVE; CANCEL when closed otherwise).
+     */
+    public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel,
+                              String negative, Bitmap icon, BA ba) {
+        Activity act = ba.getActivityBA().activity;
+        if (act == null || act.isFinishing()) {
+            BA.LogInfo("Msgbox without a visible activity: " + message);
+            return DialogResponse.CANCEL;
+        }
+        AlertDialog.Builder b = new AlertDialog.Builder(act).setTitle(title).setMessage(message);
+        if (icon != null)
+            b.setIcon(new BitmapDrawable(act.getResources(), icon));
+        return Msgbox.showAndWait(b, positive, cancel, negative);
+    }
+
+    public static void ProgressDialogShow(BA ba, CharSequence text) {
+        ProgressDialogShow2(ba, text, true);
+    }
+
+    /** Not modal. A second call while one is shown only changes its text. */
+    public static void ProgressDialogShow2(BA ba, CharSequence text, boolean cancelable) {
+        Activity act = ba.getActivityBA().activity;
+        if (act == null || act.isFinishing())
+            return;
+        if (progressDialog != null && progressDialog.isShowing() && progressOwner == act) {
+            progressDialog.setMessage(text);
+            progressDialog.setCancelable(cancelable);
+            return;
+        }
+        ProgressDialogHide();
+        progressDialog = new ProgressDialog(act);
+        progressOwner = act;
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMessage(text);
+        progressDialog.setCancelable(cancelable);
+        progressDialog.show();
+    }
+
+    public static void ProgressDialogHide() {
+        if (progressDialog != null) {
+            try {
+                progressDialog.dismiss();
+            } catch (RuntimeException e) {
+                // its window is already gone
+            }
+            progressDialog = null;
+            progressOwner = null;
+        }
+    }
+
+    public static void ToastMessageShow(CharSequence message, boolean longDuration) {
+        Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
+
+    // ---- activities and services ----
+
+    private static Context uiContext(BA ba) {
+        Activity act = ba == null ? null : ba.getActivityBA().activity;
+        if (act == null && BA.currentActivity != null)
+            act = BA.currentActivity.get();
+        return act != null ? act : BA.applicationContext;
+    }
+
+    /** component: an activity's Class, its name, an Intent or an IntentWrapper. */
+    private static Intent intentOf(Context ctx, Object component) {
+        if (component instanceof Intent)
+            return (Intent) component;
+        if (component instanceof IntentWrapper)
+            return ((IntentWrapper) component).getObject();
+        if (component instanceof Class)
+            return new Intent(ctx, (Class<?>) component);
+        if (component instanceof String) {
+            try {
+                return new Intent(ctx, Class.forName(ctx.getPackageName() + "." + ((String) component).toLowerCase(BA.cul)));
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException("No module named " + component, e);
+            }
+        }
+        return new Intent(ctx, component.getClass());
+    }
+
+    public static void StartActivity(BA ba, Object activity) {
+        Context ctx = uiContext(ba);
+        Intent i = intentOf(ctx, activity);
+        if (!(ctx instanceof Activity))
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ctx.startActivity(i);
+    }
+
+    public static void StartService(BA ba, Object service) {
+        Context ctx = BA.applicationContext;
+        try {
+            ctx.startService(intentOf(ctx, service));
+        } catch (IllegalStateException e) {
+            BA.LogInfo("Cannot start the service now: " + e);
+        }
+    }
+
+    public static void StopService(BA ba, Object service) {
+        Context ctx = BA.applicationContext;
+        ctx.stopService(intentOf(ctx, service));
+    }
+
+    /** Closes the current activity and ends the process (not inside a test host). */
+    public static void ExitApplication() {
+        Activity act = BA.currentActivity == null ? null : BA.currentActivity.get();
+        if (act != null)
+            act.finish();
+        if (!"robolectric".equals(Build.FINGERPRINT))
+            Process.killProcess(Process.myPid());
+    }
+
+    // ---- calling subs of other modules ----
+
+    /**
+     * Calls sub of component (a module's Class, an activity, or a class-module instance) now and
+     * returns its result; a missing sub, or an activity that is paused, gives null.
+     */
+    public static Object CallSubNew(BA mine, Object component, String sub) {
+        return callSub(component, sub, new Object[0]);
+    }
+
+    public static Object CallSubNew2(BA mine, Object component, String sub, Object argument) {
+        return callSub(component, sub, new Object[]{argument});
+    }
+
+    public static Object CallSubNew3(BA mine, Object component, String sub, Object argument1, Object argument2) {
+        return callSub(component, sub, new Object[]{argument1, argument2});
+    }
+
+    public static Object CallSub(BA mine, Object component, String sub) {
+        return callSub(component, sub, new Object[0]);
+    }
+
+    public static Object CallSub2(BA mine, Object component, String sub, Object argument) {
+        return callSub(component, sub, new Object[]{argument});
+    }
+
+    public static Object CallSub3(BA mine, Object component, String sub, Object argument1, Object argument2) {
+        return callSub(component, sub, new Object[]{argument1, argument2});
+    }
+
+    /** Calls sub of component later on the main thread. */
+    public static void CallSubDelayed(BA mine, Object component, String sub) {
+        callSubDelayed(component, sub, new Object[0]);
+    }
+
+    public static void CallSubDelayed2(BA mine, Object component, String sub, Object argument) {
+        callSubDelayed(component, sub, new Object[]{argument});
+    }
+
+    public static void CallSubDelayed3(BA mine, Object component, String sub, Object argument1, Object argument2) {
+        callSubDelayed(component, sub, new Object[]{argument1, argument2});
+    }
+
+    private static void callSubDelayed(final Object component, final String sub, final Object[] args) {
+        BA.handler.post(new Runnable() {
+            public void run() {
+                callSub(component, sub, args);
+            }
+        });
+    }
+
+    /** A sub that is missing is ignored (null). */
+    private static Object callSub(Object component, String sub, Object[] args) {
+        String event = sub.toLowerCase(BA.cul);
+        if (component instanceof B4AClass) {
+            BA ba = ((B4AClass) component).getBA();
+            return ba == null ? null : ba.raiseEvent2(null, true, event, false, args);
+        }
+        Class<?> cls = component instanceof Class ? (Class<?>) component : component.getClass();
+        Object target = component instanceof Class ? null : component;
+        if (hasProcessBA(cls)) {
+            // an activity or service: its subs run only while it exists (and, for an activity, is not paused)
+            BA processBA = processBAOf(cls);
+            return processBA == null ? null : processBA.raiseEvent2(null, false, event, false, args);
+        }
+        if (BA.Waiter.resumeWaiting(null, cls.getName(), null, event, args))
+            return null;
+        for (Method m : cls.getMethods()) {
+            if (m.getName().equalsIgnoreCase("_" + event)) {
+                return BA.invokeSub(m, Modifier.isStatic(m.getModifiers()) ? null : target, null, args);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasProcessBA(Class<?> cls) {
+        try {
+            return cls.getField("processBA").getType() == BA.class;
+        } catch (NoSuchFieldException e) {
+            return false;
+        }
+    }
+
+    /** The static processBA of an activity or service module, if it has one. */
+    private static BA processBAOf(Class<?> cls) {
+        try {
+            Object o = cls.getField("processBA").get(null);
+            return o instanceof BA ? (BA) o : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    // ---- Wait For ----
+
+    /** Suspends rs until the module of ba raises event (from sender, when sender is not null). */
+    public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object sender) {
+        BA.Waiter.waitFor(event, ba, rs, sender);
+    }
+
+    public static void ReturnFromResumableSub(BA.ResumableSub rs, Object returnValue) {
+        rs.completed = true;
+        rs.result = returnValue;
+        BA.Waiter.resumeComplete(rs, returnValue);
+    }
+
+    /** The view (or other object) that raised the event being handled. */
+    public static Object Sender(BA ba) {
+        return BA.senderHolder.get();
+    }
+
+    // ---- sizes ----
+
+    private static DisplayMetrics metrics() {
+        return BA.applicationContext.getResources().getDisplayMetrics();
+    }
+
+    private static float density() {
+        return BA.applicationContext != null ? metrics().density : Density;
+    }
+
+    public static int DipToCurrent(int length) {
+        return (int) (length * density());
+    }
+
+    /** Percent of the activity's width, in pixels. */
+    public static int PerXToCurrent(float percent, BA ba) {
+        BA a = ba.getActivityBA();
+        int w = a.vg != null && a.vg.getWidth() > 0 ? a.vg.getWidth() : metrics().widthPixels;
+        return (int) (percent / 100 * w);
+    }
+
+    /** Percent of the activity's height, in pixels. */
+    public static int PerYToCurrent(float percent, BA ba) {
+        BA a = ba.getActivityBA();
+        int h = a.vg != null && a.vg.getHeight() > 0 ? a.vg.getHeight() : metrics().heightPixels;
+        return (int) (percent / 100 * h);
+    }
+
+    public static LayoutValues GetDeviceLayoutValues(BA ba) {
+        LayoutValues v = new LayoutValues();
+        v.Width = metrics().widthPixels;
+        v.Height = metrics().heightPixels;
+        v.Scale = metrics().density;
+        return v;
+    }
+
+    // ---- numbers and strings ----
+
+    public static boolean Not(boolean value) {
+        return !value;
+    }
+
+    public static long Round(double number) {
+        return Math.round(number);
+    }
+
+    /** A random int from min (included) to max (excluded). */
+    public static int Rnd(int min, int max) {
+        return min + random.nextInt(max - min);
+    }
+
+    public static int Asc(char c) {
+        return c;
+    }
+
+    public static char Chr(int code) {
+        return (char) code;
+    }
+
+    /** True when the text is a plain decimal number (digits, an optional sign, point and exponent). */
+    public static boolean IsNumber(String text) {
+        return text != null && text.trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?");
+    }
+
+    /** Groups the integer part with "," (Locale.US). */
+    public static String NumberFormat(double number, int minimumIntegers, int maximumFractions) {
+        java.text.NumberFormat f = java.text.NumberFormat.getInstance(Locale.US);
+        f.setGroupingUsed(true);
+        f.setMinimumIntegerDigits(minimumIntegers);
+        f.setMaximumFractionDigits(maximumFractions);
+        f.setRoundingMode(RoundingMode.HALF_UP);
+        String s = f.format(number);
+        return s.length() == 0 ? "0" : s;
+    }
+
+    /** The value as text; "" or "min.max" as format. */
+    public static String SmartStringFormatter(String format, Object value) {
+        if (value instanceof Number) {
+            if (format.matches("\\d+\\.\\d+")) {
+                String[] p = format.split("\\.");
+                return NumberFormat(((Number) value).doubleValue(), Integer.parseInt(p[0]), Integer.parseInt(p[1]));
+            }
+            return BA.NumberToString(((Number) value).doubleValue());
+        }
+        return BA.ObjectToString(value);
+    }
+
+    public static List ArrayToList(Object[] array) {
+        List l = new List();
+        l.Initialize();
+        for (Object o : array)
+            l.Add(o);
+        return l;
+    }
+
+    // ---- bitmaps ----
+
+    public static BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
+        BitmapWrapper b = new BitmapWrapper();
+        b.Initialize(dir, fileName);
+        return b;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the B4A runtime's TextViewWrapper: text members shared by labels, buttons and edit texts.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+/** Text, colour, size (sp), gravity and typeface of a TextView. */
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+
+    public void setText(CharSequence text) {
+        getObject().setText(text);
+    }
+
+    public String getText() {
+        return getObject().getText().toString();
+    }
+
+    public void setTextColor(int color) {
+        getObject().setTextColor(color);
+    }
+
+    public int getTextColor() {
+        return getObject().getCurrentTextColor();
+    }
+
+    public void setTextSize(float size) {
+        getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
+    /** The text size in sp. */
+    public float getTextSize() {
+        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public void setGravity(int gravity) {
+        getObject().setGravity(gravity);
+    }
+
+    public int getGravity() {
+        return getObject().getGravity();
+    }
+
+    public void setTypeface(Typeface typeface) {
+        getObject().setTypeface(typeface);
+    }
+
+    public Typeface getTypeface() {
+        return getObject().getTypeface();
+    }
+
+    public void setSingleLine(boolean singleLine) {
+        getObject().setSingleLine(singleLine);
+    }
+}

@@ -1,0 +1,112 @@
+// Stand-in for the B4A HttpUtils2 library's HttpJob: each request runs off the main thread, then JobDone is raised on the main thread.
+package anywheresoftware.b4a.samples.httputils2;
+
+import java.io.ByteArrayInputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
+
+/**
+ * _initialize(ba, name, target), then _download / _download2 / _poststring. Each call sends its own
+ * request off the main thread (a job may be reused while an earlier request is in flight; a job's
+ * requests run in order). When one is answered, _jobname, _success, _errormessage and the body are
+ * set to that request's and JobDone(job) is raised on the target (the module's Class or class
+ * module instance) on the main thread.
+ */
+public class httpjob {
+    public String _jobname = "";
+    public boolean _success;
+    public String _errormessage = "";
+    private Object target;
+    private BA ba;
+    private byte[] body = new byte[0];
+    private final Executor queue = httputils2service.newQueue();
+
+    public String _initialize(BA ba, String name, Object target) {
+        this.ba = ba;
+        _jobname = name;
+        this.target = target;
+        return "";
+    }
+
+    /** GET link. */
+    public String _download(String link) {
+        send("GET", link, null);
+        return "";
+    }
+
+    /** GET link with the name/value pairs of parameters as its (URL-encoded) query. */
+    public String _download2(String link, String[] parameters) throws UnsupportedEncodingException {
+        StringBuilder sb = new StringBuilder(link);
+        for (int i = 0; i + 1 < parameters.length; i += 2) {
+            sb.append(i == 0 ? (link.contains("?") ? "&" : "?") : "&");
+            sb.append(URLEncoder.encode(parameters[i], "UTF-8")).append('=')
+                    .append(URLEncoder.encode(parameters[i + 1], "UTF-8"));
+        }
+        send("GET", sb.toString(), null);
+        return "";
+    }
+
+    /** POST link with text (UTF-8, as it is) as a form body. */
+    public String _poststring(String link, String text) {
+        send("POST", link, text.getBytes(StandardCharsets.UTF_8));
+        return "";
+    }
+
+    /** The body of the last answer as UTF-8 text. */
+    public String _getstring() {
+        return new String(body, StandardCharsets.UTF_8);
+    }
+
+    public File.InputStreamWrapper _getinputstream() {
+        File.InputStreamWrapper w = new File.InputStreamWrapper();
+        w.setObject(new ByteArrayInputStream(body));
+        return w;
+    }
+
+    private void send(final String method, final String link, final byte[] data) {
+        if (ba == null)
+            throw new RuntimeException("httpjob should first be initialized.");
+        final BA b = ba;
+        final String name = _jobname;
+        final Object target = this.target;
+        queue.execute(new Runnable() {
+            public void run() {
+                final httputils2service.Response r = httputils2service.execute(method, link, data,
+                        "application/x-www-form-urlencoded");
+                BA.handler.post(new Runnable() {
+                    public void run() {
+                        _jobname = name;
+                        _success = r.success;
+                        _errormessage = r.error;
+                        body = r.body;
+                        raiseJobDone(b, target);
+                    }
+                });
+            }
+        });
+    }
+
+    /** Through the BA of the target's module; a target of another module gets its JobDone sub called directly. */
+    private void raiseJobDone(BA b, Object target) {
+        boolean sameModule = target == null || (target instanceof Class
+                ? ((Class<?>) target).getName().equals(b.className) : target == b.eventTarget);
+        if (sameModule) {
+            b.raiseEvent(this, "jobdone", this);
+            return;
+        }
+        Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
+        for (Method m : c.getMethods()) {
+            if (m.getName().equalsIgnoreCase("_jobdone")) {
+                BA.invokeSub(m, Modifier.isStatic(m.getModifiers()) ? null : target, this, new Object[]{this});
+                return;
+            }
+        }
+    }
+}

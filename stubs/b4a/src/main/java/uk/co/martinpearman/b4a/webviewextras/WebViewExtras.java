@@ -1,0 +1,79 @@
+// Stand-in for the WebViewExtras library: WebView zoom, and a JavaScript interface that calls the activity's subs.
+package uk.co.martinpearman.b4a.webviewextras;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import anywheresoftware.b4a.BA;
+
+public class WebViewExtras {
+    public void zoomIn(WebView webView) {
+        webView.zoomIn();
+    }
+
+    public void zoomOut(WebView webView) {
+        webView.zoomOut();
+    }
+
+    /**
+     * Lets the page's JavaScript call interfaceName.CallSub(subName, callUIThread, args...), which raises
+     * that sub of the activity that shows the WebView (through the activity's processBA), on the main thread.
+     */
+    public void addJavascriptInterface(WebView webView, String interfaceName) throws Exception {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new SubCaller(processBA(webView.getContext())), interfaceName);
+    }
+
+    /** The static processBA field of the generated activity class. */
+    private static BA processBA(Context c) throws Exception {
+        while (!(c instanceof android.app.Activity) && c instanceof ContextWrapper)
+            c = ((ContextWrapper) c).getBaseContext();
+        return (BA) c.getClass().getField("processBA").get(null);
+    }
+
+    /** The object seen by JavaScript. Values come as strings; a call from another thread returns "" at once. */
+    public static class SubCaller {
+        private final BA ba;
+
+        SubCaller(BA ba) {
+            this.ba = ba;
+        }
+
+        @JavascriptInterface
+        public String CallSub(String sub, boolean callUIThread) {
+            return call(sub);
+        }
+
+        @JavascriptInterface
+        public String CallSub(String sub, boolean callUIThread, String arg1) {
+            return call(sub, arg1);
+        }
+
+        @JavascriptInterface
+        public String CallSub(String sub, boolean callUIThread, String arg1, String arg2) {
+            return call(sub, arg1, arg2);
+        }
+
+        @JavascriptInterface
+        public String CallSub(String sub, boolean callUIThread, String arg1, String arg2, String arg3) {
+            return call(sub, arg1, arg2, arg3);
+        }
+
+        private String call(final String sub, final Object... args) {
+            final String event = sub.toLowerCase(BA.cul);
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                Object r = ba.raiseEvent(null, event, args);
+                return r == null ? "" : String.valueOf(r);
+            }
+            BA.handler.post(new Runnable() {
+                public void run() {
+                    ba.raiseEvent(null, event, args);
+                }
+            });
+            return "";
+        }
+    }
+}
