@@ -42,6 +42,50 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Registers the member on this phone as the launcher does (p1, then the code of the SMS in m); ends on act_1. */
+    protected act_1 register(String member, String mobile) {
+        main.mostCurrent = null;
+        Activity m = start(main.class);
+        if (nextName() != null)
+            next(); // a member is stored already: the launcher opened the login screen; "add user" goes back to it
+        if (nextName() == null && act_1.mostCurrent != null && m.isFinishing()) {
+            tap(act_1.mostCurrent, "btn_insert_user");
+            m = next();
+        }
+        type(m, "txt_number", mobile);
+        tap(m, "btn_send");
+        waitFor(() -> nextName() != null);
+        Activity r = next();
+        type(r, "txt_in_code", server.lastCode(mobile));
+        type(r, "txt_user", member);
+        tap(r, "btn_send_cod");
+        waitFor(() -> nextName() != null);
+        return (act_1) next();
+    }
+
+    /** Types the member and password on act_1's keypad. */
+    protected static void keypad(act_1 a, String user, String pass) {
+        tap(a, "txt_user");
+        for (char c : user.toCharArray())
+            tap(a, "btn" + c);
+        tap(a, "txt_pass");
+        for (char c : pass.toCharArray())
+            tap(a, "btn" + c);
+    }
+
+    /** Registers member 13626 and logs in; ends on the main menu (its message of the fund switched off). */
+    protected act_mnue1 login() {
+        for (java.util.Map<String, String> r : server.rows("messages"))
+            r.put("active", "0");
+        act_1 a = register("13626", "09121112233");
+        keypad(a, "13626", "1234");
+        tap(a, "btn_login");
+        waitFor(() -> nextName() != null);
+        act_mnue1 m = (act_mnue1) next();
+        waitFor(() -> m._list_hsb.getSize() > 0);
+        return m;
+    }
+
     /** Starts an activity as the launcher or another activity would. */
     protected static <T extends Activity> T start(Class<T> c) {
         T a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
