@@ -392,8 +392,8 @@ final class Fund {
     }
 
     private String editSEnt(Map<String, String> f) {
-        String id = Text.key(f.containsKey("id_se") ? c(f, "id_se") : c(f, "id_s"));
-        String st = f.containsKey("ste") ? c(f, "ste") : c(f, "st");
+        String id = Text.key(c(f, "id_se"));
+        String st = c(f, "ste");
         Map<String, String> r = record("transfers", id);
         if (r == null || !st.equals("9")) return "0";
         String now = r.get("status");

@@ -1,0 +1,345 @@
+package Ixderio.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Internal transfer (act_enteghal): owner check, limits, record; its list (act_ent): edit and cancel; prefills from act_vam and act_niko. */
+public class EnteghalTest extends AppTest {
+    private static final String DELETED = " حواله مورد نظر حذف گردید ";
+
+    /** The process globals of these screens, as a new process has them (tests share the JVM). */
+    @Before
+    public void freshGlobals() throws Exception {
+        act_enteghal._process_globals();
+        act_ent._process_globals();
+    }
+
+    @Test
+    public void transferFromTheMenuIsRecordedAndListed() {
+        act_ent list = openList(login());
+        assertEquals(" انتقال ها : 2", text(list, "lbl_foter"));
+        act_enteghal e = newTransfer(list);
+        checkOwner(e, "4009966");
+        assertEquals("مریم احمدی", text(e, "txt_nam"));
+        type(e, "txt_mablagh", "150000");
+        assertEquals("150,000", text(e, "txt_mablagh"));
+        type(e, "txt_desc", "بازپرداخت");
+        type(e, "txt_p_a_s", "5678");
+        act_ent l2 = send(e);
+        waitFor(() -> text(l2, "lbl_foter").equals(" انتقال ها : 3"));
+        Map<String, String> t = last("transfers");
+        assertEquals("0", t.get("status"));
+        assertEquals("13626", t.get("member_no"));
+        assertEquals("150000", t.get("amount"));
+        assertEquals("4001244", t.get("src_account"));
+        assertEquals("4009966", t.get("dest_account"));
+        assertEquals("بازپرداخت", t.get("desc2"));
+        Map<String, String> hold = last("ledger");
+        assertEquals("4001244", hold.get("account_no"));
+        assertEquals("1", hold.get("bdbs"));
+        assertEquals("150000", hold.get("amount"));
+        View row = row(l2, t.get("id"));
+        assertEquals("در حال بررسی", text(l2, "e_lbl_desc", row));
+        assertEquals("150,000", text(l2, "e_lbl_mab", row));
+    }
+
+    /** Issue 7, act_enteghal.java:749: the mobile and login password sent are the logged-in member's, not the first stored one's. */
+    @Test
+    public void transferCarriesTheLoggedInMembersMobileAndPassword() {
+        for (Map<String, String> r : server.rows("messages"))
+            r.put("active", "0");
+        register("13626", "09121112233");
+        act_1 a = register("24092", "09122223344");
+        keypad(a, "24092", "4321");
+        tap(a, "btn_login");
+        waitFor(() -> nextName() != null);
+        act_mnue1 m = (act_mnue1) next();
+        waitFor(() -> m._list_hsb.getSize() > 0);
+        act_enteghal e = newTransfer(openList(m));
+        checkOwner(e, "4001244");
+        type(e, "txt_mablagh", "200000");
+        type(e, "txt_p_a_s", "8765");
+        send(e);
+        Map<String, String> t = last("transfers");
+        assertEquals("24092", t.get("member_no"));
+        assertEquals("4009966", t.get("src_account"));
+        assertEquals("09122223344", t.get("mobile"));
+    }
+
+    @Test
+    public void ownerCheckNamesTheOwnerOfAnAccountOfTheChosenType() {
+        act_enteghal e = newTransfer(openList(login()));
+        type(e, "txt_hsb2", "6000048"); // a current account, while the type is still savings
+        assertEquals("پس انداز", e._sp_type_hsb.getSelectedItem());
+        type(e, "txt_nam", "x");
+        expectToast("لطفا شماره حساب را بدرستی وارد نمایید و یا نوع حساب را تغییر دهید", () -> tap(e, "btn_check_nam"));
+        assertEquals("", text(e, "txt_nam"));
+        ((Spinner) find(e, "sp_type_hsb")).setSelection(1);
+        idle();
+        assertEquals("جاری", e._sp_type_hsb.getSelectedItem());
+        checkOwner(e, "48"); // a short serial is padded to the account of that type
+        assertEquals("6000048", text(e, "txt_hsb2"));
+        assertEquals("صندوق نیکوکاری", text(e, "txt_nam"));
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) find(e, "txt_nam")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(messageText((android.app.AlertDialog) ShadowDialog.getLatestDialog()).contains("دکمه بررسی حساب"));
+    }
+
+    @Test
+    public void formRulesAndTheDailyLimit() {
+        act_mnue1 m = login();
+        server.rows("members").get(0).put("limit_enteghal", "500000");
+        act_enteghal e = newTransfer(openList(m));
+        int count = server.rows("transfers").size();
+        expectToast("کادر های بالا را کامل نمایید", () -> tap(e, "btn_send_en"));
+        type(e, "txt_hsb2", "4001244");
+        type(e, "txt_nam", "علی محمدی");
+        type(e, "txt_mablagh", "100000");
+        type(e, "txt_p_a_s", "5678");
+        expectToast("شماره حساب مبداء و مقصد نباید یکی باشد", () -> tap(e, "btn_send_en"));
+        checkOwner(e, "4009966");
+        type(e, "txt_mablagh", "30000000");
+        expectToast("حساب مورد نظر موجودی کافی ندارد", () -> sendAndTick(e));
+        type(e, "txt_mablagh", "600000");
+        expectToast(" مبلغ باید بین ده هزار ریال تا 500,000 ریال باشد ", () -> sendAndTick(e));
+        type(e, "txt_mablagh", "100000");
+        type(e, "txt_nam", "مریم");
+        expectToast(" نام صاحب حساب مقصد را بدرستی وارد نمایید ", () -> sendAndTick(e));
+        type(e, "txt_nam", "مریم احمدی");
+        type(e, "txt_p_a_s", "567");
+        expectToast("رمز انتقال را بدرستی وارد نمایید  ", () -> sendAndTick(e));
+        type(e, "txt_p_a_s", "1111"); // a wrong transfer password: the server refuses, nothing happens
+        sendAndTick(e);
+        pause(1500);
+        assertEquals(count, server.rows("transfers").size());
+        assertNull(nextName());
+    }
+
+    @Test
+    public void editReplacesTheTransferWithANewOne() {
+        act_ent list = openList(login());
+        act_enteghal e = edit(list, "1200002");
+        assertEquals("100000", text(e, "txt_mablagh"));
+        assertEquals("6000048", text(e, "txt_hsb2"));
+        assertEquals("صندوق نیکوکاری", text(e, "txt_nam"));
+        assertEquals("کمک به نیازمندان", text(e, "txt_desc"));
+        assertEquals("6005517", e._co_hsb.getSelectedItem());
+        assertEquals("جاری", e._sp_type_hsb.getSelectedItem());
+        type(e, "txt_mablagh", "200000");
+        type(e, "txt_p_a_s", "5678");
+        send(e);
+        waitFor(() -> "9".equals(transfer("1200002").get("status")));
+        Map<String, String> t = last("transfers");
+        assertEquals("0", t.get("status"));
+        assertEquals("200000", t.get("amount"));
+        assertEquals("6005517", t.get("src_account"));
+        assertEquals("6000048", t.get("dest_account"));
+        assertEquals("کمک به نیازمندان", t.get("desc2"));
+    }
+
+    /** Issue 7: after an edit was left, the new-transfer button opened the form prefilled with the old transfer, and saving cancelled it. */
+    @Test
+    public void newTransferAfterALeftEditStartsEmpty() {
+        act_ent list = openList(login());
+        act_enteghal e = edit(list, "1200002");
+        e.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        act_ent l2 = (act_ent) next();
+        waitFor(() -> !text(l2, "lbl_foter").isEmpty());
+        act_enteghal n = newTransfer(l2);
+        assertEquals("", text(n, "txt_mablagh"));
+        assertEquals("", text(n, "txt_hsb2"));
+        assertEquals("", text(n, "txt_desc"));
+        checkOwner(n, "4009966");
+        type(n, "txt_mablagh", "150000");
+        type(n, "txt_p_a_s", "5678");
+        send(n);
+        pause(500);
+        assertEquals("0", transfer("1200002").get("status"));
+    }
+
+    @Test
+    public void cancelUnderReviewRefundsTheHold() {
+        act_ent list = openList(login());
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        expectToast(DELETED, () -> editButton(list, "1200002").performClick());
+        assertEquals("9", transfer("1200002").get("status"));
+        Map<String, String> refund = last("ledger");
+        assertEquals("6005517", refund.get("account_no"));
+        assertEquals("2", refund.get("bdbs"));
+        assertEquals("100000", refund.get("amount"));
+        waitFor(() -> text(list, "lbl_foter").equals(" انتقال ها : 1"));
+    }
+
+    /** Issue 7, act_ent.java:860-867: at status 5 and 30 the cancel sent id_s/st, which edit_s_ent does not read. */
+    @Test
+    public void cancelInTransferOrFailedIsRecorded() {
+        transfer("1200001").put("status", "30");
+        act_ent list = openList(login());
+        server.settle("transfer", "1200002", "5"); // under review when listed, in transfer when cancelled
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        expectToast(DELETED, () -> editButton(list, "1200002").performClick());
+        assertEquals("9", transfer("1200002").get("status"));
+        assertEquals("100000", last("ledger").get("amount"));
+        waitFor(() -> text(list, "lbl_foter").equals(" انتقال ها : 1"));
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        expectToast(DELETED, () -> editButton(list, "1200001").performClick());
+        assertEquals("9", transfer("1200001").get("status"));
+    }
+
+    @Test
+    public void loanInstalmentPrefillsTheForm() {
+        act_mnue1 m = login();
+        ((ListView) find(m, "lv")).performItemClick(null, 4, 4); // وام ها
+        idle();
+        act_vam v = (act_vam) next();
+        waitFor(() -> v._spin_vam.getSize() > 0);
+        tap(v, "btn_par");
+        waitFor(() -> find(v, "panel_par").getVisibility() == View.VISIBLE);
+        tap(v, "btn_par_dakh");
+        act_enteghal e = (act_enteghal) next();
+        waitFor(() -> !text(e, "txt_nam").isEmpty());
+        assertEquals("1000000", text(e, "txt_mablagh")); // set in Activity_Create: no textchanged yet
+        assertEquals("2000123", text(e, "txt_hsb2"));
+        assertEquals("وام", e._sp_type_hsb.getSelectedItem());
+        assertEquals("علی محمدی", text(e, "txt_nam"));
+    }
+
+    @Test
+    public void charityPrefillsTheFormAndTheGiftIsRecorded() {
+        act_mnue1 m = login();
+        tap(m, "btn_kh");
+        Activity niko = next();
+        tap(niko, "btn_ent_dakh");
+        act_enteghal e = (act_enteghal) next();
+        assertEquals("صدقه", text(e, "txt_desc"));
+        assertEquals("6000048", text(e, "txt_hsb2"));
+        assertEquals("جاری", e._sp_type_hsb.getSelectedItem());
+        assertEquals("صندوقهای صدقات خیریه آقاامام زمان عج", text(e, "txt_nam"));
+        type(e, "txt_mablagh", "50000");
+        type(e, "txt_p_a_s", "5678");
+        send(e);
+        Map<String, String> t = last("transfers");
+        assertEquals("6000048", t.get("dest_account"));
+        assertEquals("صدقه", t.get("desc2"));
+        assertEquals("50000", t.get("amount"));
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /** Opens the list of transfers from the drawer of the main menu (حواله داخلی). */
+    private static act_ent openList(act_mnue1 m) {
+        ShadowToast.reset();
+        ((ListView) find(m, "lv")).performItemClick(null, 6, 6);
+        idle();
+        act_ent l = (act_ent) next();
+        waitFor(() -> !text(l, "lbl_foter").isEmpty() || ShadowToast.getTextOfLatestToast() != null); // no rows: a toast
+        return l;
+    }
+
+    private static act_enteghal newTransfer(act_ent list) {
+        tap(list, "btn_sabt_new");
+        return (act_enteghal) next();
+    }
+
+    /** Chooses edit on a row of the list; the form opens prefilled. */
+    private static act_enteghal edit(act_ent list, String id) {
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        editButton(list, id).performClick();
+        waitFor(() -> nextName() != null);
+        return (act_enteghal) next();
+    }
+
+    /** Types the destination and asks the server for its owner. */
+    private static void checkOwner(act_enteghal e, String account) {
+        type(e, "txt_hsb2", account);
+        type(e, "txt_nam", "");
+        tap(e, "btn_check_nam");
+        waitFor(() -> !text(e, "txt_nam").isEmpty());
+    }
+
+    /** Taps send and lets the 3-second timer check the form. */
+    private static void sendAndTick(act_enteghal e) {
+        tap(e, "btn_send_en");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Sends a valid form: the app says where to see the result and opens the list. */
+    private act_ent send(act_enteghal e) {
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        sendAndTick(e);
+        waitFor(() -> nextName() != null);
+        assertTrue(messageText((android.app.AlertDialog) ShadowDialog.getLatestDialog()).contains("لیست انتقال ها"));
+        act_ent l = (act_ent) next();
+        waitFor(() -> !text(l, "lbl_foter").isEmpty());
+        return l;
+    }
+
+    /** Runs the action and waits until it (or the server's replies to it) shows that toast. */
+    private static void expectToast(String expected, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        try {
+            waitFor(() -> ShadowToast.showedToast(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + expected + "\"; the last: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The row panel of the list showing that transfer. */
+    private static View row(act_ent list, String id) {
+        return (View) editButton(list, id).getParent();
+    }
+
+    private static View editButton(act_ent list, String id) {
+        for (View b : all(list, "btn_edit"))
+            if (id.equals(b.getTag()))
+                return b;
+        throw new AssertionError("no row " + id);
+    }
+
+    private static String text(act_ent list, String name, View row) {
+        for (View v : all(list, name))
+            if (v.getParent() == row)
+                return ((android.widget.TextView) v).getText().toString();
+        throw new AssertionError("no " + name + " in the row");
+    }
+
+    private Map<String, String> transfer(String id) {
+        for (Map<String, String> r : server.rows("transfers"))
+            if (id.equals(r.get("id")))
+                return r;
+        throw new AssertionError("no transfer " + id);
+    }
+
+    private Map<String, String> last(String table) {
+        List<Map<String, String>> r = server.rows(table);
+        return r.get(r.size() - 1);
+    }
+}
