@@ -64,6 +64,18 @@ public class EnteghalTest extends AppTest {
         assertEquals("150,000", text(l2, "e_lbl_mab", row));
     }
 
+    @Test
+    public void searchFiltersTheList() {
+        act_ent list = openList(login());
+        assertEquals("نام", list._sp_type_search.getSelectedItem());
+        type(list, "txt_search_hav", "مریم");
+        tap(list, "btn_search");
+        waitFor(() -> text(list, "lbl_foter").equals(" انتقال ها : 1"));
+        assertEquals(1, all(list, "btn_edit").size());
+        assertEquals("1200001", all(list, "btn_edit").get(0).getTag());
+        assertEquals("موفق", text(list, "e_lbl_desc"));
+    }
+
     /** Issue 7, act_enteghal.java:749: the mobile and login password sent are the logged-in member's, not the first stored one's. */
     @Test
     public void transferCarriesTheLoggedInMembersMobileAndPassword() {
@@ -289,7 +301,11 @@ public class EnteghalTest extends AppTest {
     private act_ent send(act_enteghal e) {
         answerNext(DialogInterface.BUTTON_POSITIVE);
         sendAndTick(e);
-        waitFor(() -> nextName() != null);
+        try {
+            waitFor(() -> nextName() != null);
+        } catch (AssertionError x) {
+            throw new AssertionError("the transfer was not recorded (the form stayed open)");
+        }
         assertTrue(messageText((android.app.AlertDialog) ShadowDialog.getLatestDialog()).contains("لیست انتقال ها"));
         act_ent l = (act_ent) next();
         waitFor(() -> !text(l, "lbl_foter").isEmpty());
