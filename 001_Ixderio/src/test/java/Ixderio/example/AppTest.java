@@ -31,6 +31,25 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppTest {
     protected FundServer server;
 
+    /** Each test is a new process of the app: the modules' statics as a new process has them (tests share the JVM). */
+    @Before
+    public void newProcess() throws Exception {
+        java.io.File dir = new java.io.File(main.class.getResource("main.class").toURI()).getParentFile().getParentFile().getParentFile();
+        for (String pkg : new String[] {"Ixderio/example", "b4a/example"})
+            for (String f : new java.io.File(dir, pkg).list())
+                if (f.endsWith(".class") && !f.contains("$")) {
+                    Class<?> c = Class.forName(pkg.replace('/', '.') + "." + f.substring(0, f.length() - 6));
+                    for (String name : new String[] {"processBA", "mostCurrent", "previousOne", "isFirst", "processGlobalsRun", "afterFirstLayout"})
+                        try {
+                            java.lang.reflect.Field fl = c.getDeclaredField(name);
+                            fl.setAccessible(true);
+                            fl.set(null, fl.getType() == boolean.class ? (Object) name.equals("isFirst") : null);
+                        } catch (NoSuchFieldException e) {
+                            // not an activity or service
+                        }
+                }
+    }
+
     @Before
     public void startServer() throws Exception {
         server = FundServer.start(0);
