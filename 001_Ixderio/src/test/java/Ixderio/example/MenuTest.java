@@ -1,13 +1,260 @@
 package Ixderio.example;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.res.XmlResourceParser;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import java.io.File;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main menu (act_mnue1): balances, name, the fund's message, default account, shortcuts, drawer, Back. */
 public class MenuTest extends AppTest {
     @Test
-    public void loginShowsTheMembersAccounts() {
+    public void startWelcomesTheMemberAndListsTheFundsBalances() {
         act_mnue1 m = login();
-        assertTrue(m._list_hsb.getSize() > 0);
+        assertEquals("علی محمدی خوش آمدید", text(m, "lbl_title"));
+        assertEquals(server.rows("app_version").get(0).get("footer"), text(m, "lbl_footer"));
+        // the fund's accounts of the member, default first, with their balances
+        assertEquals(2, m._list_hsb.getSize());
+        assertEquals("  حساب   پس انداز 4001244|  موجودی  " + balance("4001244") + "    ریال", item(m, "list_hsb", 0));
+        assertEquals("  حساب   جاری 6005517|  موجودی  " + balance("6005517") + "    ریال", item(m, "list_hsb", 1));
+        assertEquals("40012446005517", act_sel_par._str_hsb);
+        assertEquals("1|4001244| پس انداز ;2|6005517| جاری ;", query("temp.db", "select id, hsb, type_hsb from tbl_hsb order by id"));
+        assertEquals(13, ((ListView) find(m, "lv")).getCount());
+        // refresh shows what the fund holds now
+        ledgerRow("4001244").put("amount", "999");
+        tap(m, "btn_update");
+        waitFor(() -> m._list_hsb.getSize() == 2);
+        assertEquals("  حساب   پس انداز 4001244|  موجودی  " + balance("4001244") + "    ریال", item(m, "list_hsb", 0));
+    }
+
+    @Test
+    public void theNameIsAskedOfTheFundWhenThePhoneHasNone() {
+        act_mnue1 m = login();
+        exec("temp.db", "UPDATE tbl_person set nam = ''");
+        act_mnue1 again = reenter(m);
+        waitFor(() -> text(again, "lbl_title").length() > 0);
+        assertEquals("علی محمدی خوش آمدید", text(again, "lbl_title"));
+        assertEquals("علی محمدی;", query("temp.db", "select nam from tbl_person"));
+    }
+
+    @Test
+    public void theFundsMessageShowsInAModalBox() {
+        act_mnue1 m = login();
+        for (Map<String, String> r : server.rows("messages"))
+            if (r.get("kind").equals("1"))
+                r.put("active", "1");
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        reenter(m);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("همراه بانک صندوق: ساعات کاری شعبه از ۸ تا ۱۴ است.", messageText(d));
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void longPressMakesAnAccountTheDefault() {
+        act_mnue1 m = login();
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        longClickItem(m, "list_hsb", 1);
+        waitFor(() -> m._list_hsb.getSize() == 2 && item(m, "list_hsb", 0).contains("6005517"));
+        assertEquals("6005517", member("13626").get("default_account"));
+        // the first row is the default already
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        longClickItem(m, "list_hsb", 0);
+        assertEquals("حساب انتخاب شده پیش فرض می باشد", ShadowToast.getTextOfLatestToast());
+        assertEquals("6005517", member("13626").get("default_account"));
+    }
+
+    @Test
+    public void shortcutButtonsOpenWhatTheMemberChose() {
+        act_mnue1 m = login();
+        View panel = find(m, "pan_myanbar");
+        tap(m, "btn_myanbar1");
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        clickItem(m, "list_myanbar", 3);
+        assertEquals("    حواله داخلی", text(m, "btn_myanbar1"));
+        assertTrue(panel.getVisibility() != View.VISIBLE);
+        // long press changes the choice
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        find(m, "btn_myanbar1").performLongClick();
+        idle();
+        clickItem(m, "list_myanbar", 5);
+        assertEquals("    چکها", text(m, "btn_myanbar1"));
+        tap(m, "btn_myanbar2");
+        clickItem(m, "list_myanbar", 1);
+        assertEquals("1|    چکها|6;2|    حواله اینترنتی|2;", query("db_gar.db", "select id, nam, btn from tbl_myanbar order by id"));
+        tap(m, "btn_myanbar1");
+        assertEquals("act_check", nextName());
+        // a new menu shows the stored choices
+        Activity c = next();
+        back(c);
+        act_mnue1 again = menu();
+        assertEquals("    چکها", text(again, "btn_myanbar1"));
+        assertEquals("    حواله اینترنتی", text(again, "btn_myanbar2"));
+        tap(again, "btn_myanbar2");
+        assertEquals("act_havale", nextName());
+    }
+
+    @Test
+    public void drawerTogglesAndBackOrExitAskFirst() throws Exception {
+        act_mnue1 m = login();
+        View right = view(m._drawer._getrightpanel());
+        tap(m, "btn_menu");
+        assertTrue(m._drawer._getrightopen());
+        assertEquals(View.VISIBLE, right.getVisibility());
+        tap(m, "btn_menu");
+        assertFalse(m._drawer._getrightopen());
+        tap(m, "btn_menu");
+        view(m._drawer._mdarkpanel).performClick();
+        idle();
+        assertFalse(m._drawer._getrightopen());
+        // "accounts" goes nowhere
+        clickItem(m, "lv", 0);
+        assertNull(nextName());
+        // exit and Back ask; only a yes leaves
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        clickItem(m, "lv", 12);
+        assertFalse(m.isFinishing());
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        back(m);
+        assertFalse(m.isFinishing());
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        back(m);
+        assertTrue(m.isFinishing());
+        act_mnue1 m2 = start(act_mnue1.class);
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        clickItem(m2, "lv", 12);
+        assertTrue(m2.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Leaves the menu through the clock screen and comes back with Back, as a member would. */
+    private act_mnue1 reenter(act_mnue1 m) {
+        tap(m, "btn_clock");
+        back(next());
+        assertEquals("act_mnue1", nextName());
+        return (act_mnue1) next();
+    }
+
+    /** The menu that the app started, once its balances are in. */
+    private static act_mnue1 menu() {
+        assertEquals("act_mnue1", nextName());
+        act_mnue1 m = (act_mnue1) next();
+        waitFor(() -> m._list_hsb.getSize() > 0);
+        return m;
+    }
+
+    private static void back(Activity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    private static void clickItem(Activity a, String list, int position) {
+        ListView lv = (ListView) find(a, list);
+        lv.performItemClick(null, position, position);
+        idle();
+    }
+
+    private static void longClickItem(Activity a, String list, int position) {
+        ListView lv = (ListView) find(a, list);
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, position, position);
+        idle();
+    }
+
+    /** The texts of a list's row, joined by "|". */
+    private static String item(Activity a, String list, int position) {
+        ListView lv = (ListView) find(a, list);
+        ViewGroup row = (ViewGroup) lv.getAdapter().getView(position, null, lv);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++)
+            if (row.getChildAt(i) instanceof TextView)
+                s.append(s.length() == 0 ? "" : "|").append(((TextView) row.getChildAt(i)).getText());
+        return s.toString();
+    }
+
+    /** Every named view of the layout is on the activity's screen. */
+    static void assertShows(Activity a, String layout) {
+        int id = a.getResources().getIdentifier(layout, "layout", a.getPackageName());
+        assertTrue("no layout " + layout, id != 0);
+        try (XmlResourceParser p = a.getResources().getLayout(id)) {
+            int names = 0;
+            for (int e = p.next(); e != XmlResourceParser.END_DOCUMENT; e = p.next()) {
+                String tag = e == XmlResourceParser.START_TAG ? p.getAttributeValue("http://schemas.android.com/apk/res/android", "tag") : null;
+                if (tag != null) {
+                    names++;
+                    assertFalse(a.getLocalClassName() + " lacks " + tag + " of " + layout, all(a, tag).isEmpty());
+                }
+            }
+            assertTrue(names > 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Σ credits − Σ debits of the account in the fund's ledger, as the menu formats it. */
+    private String balance(String account) {
+        long b = 0;
+        for (Map<String, String> r : server.rows("ledger"))
+            if (r.get("account_no").equals(account))
+                b += ("2".equals(r.get("bdbs")) ? 1 : -1) * Long.parseLong(r.get("amount"));
+        return String.format(java.util.Locale.US, "%,d", b);
+    }
+
+    private Map<String, String> ledgerRow(String account) {
+        for (Map<String, String> r : server.rows("ledger"))
+            if (r.get("account_no").equals(account) && "2".equals(r.get("bdbs")))
+                return r;
+        throw new AssertionError("no credit of " + account);
+    }
+
+    private Map<String, String> member(String no) {
+        for (Map<String, String> r : server.rows("members"))
+            if (r.get("member_no").equals(no))
+                return r;
+        throw new AssertionError("no member " + no);
+    }
+
+    private static SQLiteDatabase db(String file) {
+        return SQLiteDatabase.openDatabase(new File(RuntimeEnvironment.getApplication().getFilesDir(), file).getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    static void exec(String file, String sql) {
+        try (SQLiteDatabase d = db(file)) {
+            d.execSQL(sql);
+        }
+    }
+
+    /** The rows as "a|b;c|d;". */
+    static String query(String file, String sql) {
+        StringBuilder s = new StringBuilder();
+        try (SQLiteDatabase d = db(file); Cursor c = d.rawQuery(sql, null)) {
+            while (c.moveToNext()) {
+                for (int i = 0; i < c.getColumnCount(); i++)
+                    s.append(i == 0 ? "" : "|").append(c.getString(i));
+                s.append(';');
+            }
+        }
+        return s.toString();
     }
 }
