@@ -43,6 +43,10 @@ public class MenuTest extends AppTest {
         tap(m, "btn_update");
         waitFor(() -> m._list_hsb.getSize() == 2);
         assertEquals("  حساب   پس انداز 4001244|  موجودی  " + balance("4001244") + "    ریال", item(m, "list_hsb", 0));
+        // an account's row opens its statement
+        clickItem(m, "list_hsb", 1);
+        assertEquals("act_gardesh", nextName());
+        assertEquals("6005517", ((act_gardesh) next())._spin_hsb.getSelectedItem());
     }
 
     @Test
@@ -127,6 +131,14 @@ public class MenuTest extends AppTest {
         view(m._drawer._mdarkpanel).performClick();
         idle();
         assertFalse(m._drawer._getrightopen());
+        // with no account the drawer stays shut and the balances are asked again
+        for (Map<String, String> r : server.rows("accounts"))
+            r.put("open", "0");
+        tap(m, "btn_update");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the progress box of the refresh
+        tap(m, "btn_menu");
+        assertEquals("حسابی وجود ندارد", ShadowToast.getTextOfLatestToast());
+        assertFalse(m._drawer._getrightopen());
         // "accounts" goes nowhere
         clickItem(m, "lv", 0);
         assertNull(nextName());
@@ -146,7 +158,84 @@ public class MenuTest extends AppTest {
         assertTrue(m2.isFinishing());
     }
 
+    /**
+     * Every screen that the code starts opens on its layout without an error, reached from where the app starts it
+     * (the launcher, registration, login and menu screens open in login()); Back from the menu's screens returns to it.
+     */
+    @Test
+    public void everyScreenTheAppStartsOpensOnItsLayout() {
+        act_mnue1 m = login();
+        String[] drawer = {"", "act_gardesh lay_gardesh", "act_sel_par lay_select_par", "act_link_bd lay_link_bd", "act_vam l_vam",
+                "act_hav lay_hav", "act_ent lay_ent", "act_check lay_check", "act_darkhast_vam lay_darkhast_vam",
+                "act_mnu_emkanat lay_mnu_emkanat", "act_setting lay_setting", "act_help lay_help"};
+        for (int i = 1; i < drawer.length; i++) {
+            tap(m, "btn_menu");
+            clickItem(m, "lv", i);
+            Activity a = opens(drawer[i].split(" ")[0], drawer[i].split(" ")[1]);
+            final Activity f = a;
+            if (a instanceof act_gardesh) {
+                tap(a, "btn_esh");
+                back(opens("act_pdf", "lay_mack_pdf"));
+            } else if (a instanceof act_vam) {
+                waitFor(() -> ((act_vam) f)._spin_vam.getSize() > 0);
+                for (String pay : new String[] {"btn_par_kart act_par lay_par", "btn_par_ussd act_par_ussd lay_par_ussd"}) {
+                    tap(a, "btn_par");
+                    waitFor(() -> find(f, "panel_par").getVisibility() == View.VISIBLE);
+                    tap(a, pay.split(" ")[0]);
+                    Activity p = opens(pay.split(" ")[1], pay.split(" ")[2]);
+                    if (p instanceof act_par_ussd) {
+                        back(p); // to the deposit form
+                        back(opens("act_sel_par", "lay_select_par"));
+                        break;
+                    }
+                    back(p);
+                    assertEquals("act_mnue1", nextName());
+                    next();
+                }
+            } else if (a instanceof act_hav) {
+                waitFor(() -> all(f, "btn_edit").size() > 0);
+                for (View b : all(a, "btn_edit"))
+                    if ("1100001".equals(b.getTag())) {
+                        answerNext(DialogInterface.BUTTON_POSITIVE); // see the receipt of the settled remittance
+                        b.performClick();
+                        idle();
+                    }
+                back(opens("act_resid", "lay_resid"));
+                tap(a, "btn_sabt_new");
+                back(opens("act_havale", "lay_havale"));
+                a = opens("act_hav", "lay_hav");
+            } else if (a instanceof act_ent) {
+                tap(a, "btn_sabt_new");
+                back(opens("act_enteghal", "lay_enteghal"));
+                a = opens("act_ent", "lay_ent");
+            }
+            if (!(a instanceof act_vam))
+                back(a);
+            m = menu();
+        }
+        for (String b : new String[] {"btn_clock act_clock lay_clock", "btn_kh act_niko lay_niko_kary",
+                "btn_servise act_khadamat lay_khadamat", "btn_nazarsanji act_nazar_sanji lay_nazar_sanji"}) {
+            tap(m, b.split(" ")[0]);
+            back(opens(b.split(" ")[1], b.split(" ")[2]));
+            m = menu();
+        }
+        // the favourites open from a shortcut only
+        tap(m, "btn_myanbar1");
+        clickItem(m, "list_myanbar", 0);
+        tap(m, "btn_myanbar1");
+        back(opens("act_emk", "lay_emk"));
+        menu();
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The activity that the app started last is of this class, and opens on this layout. */
+    private static Activity opens(String name, String layout) {
+        assertEquals(name, nextName());
+        Activity a = next();
+        assertShows(a, layout);
+        return a;
+    }
 
     /** Leaves the menu through the clock screen and comes back with Back, as a member would. */
     private act_mnue1 reenter(act_mnue1 m) {
