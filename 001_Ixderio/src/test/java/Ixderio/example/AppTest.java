@@ -34,6 +34,10 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = FundServer.start(0);
+        // each test is a new process: the modules' process globals run again at the first start
+        java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
+        run.setAccessible(true);
+        run.set(null, false);
         System.setProperty("ixderio.server", "http://127.0.0.1:" + server.port());
     }
 

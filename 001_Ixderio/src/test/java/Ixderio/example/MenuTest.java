@@ -39,7 +39,7 @@ public class MenuTest extends AppTest {
         assertEquals("1|4001244| پس انداز ;2|6005517| جاری ;", query("temp.db", "select id, hsb, type_hsb from tbl_hsb order by id"));
         assertEquals(13, ((ListView) find(m, "lv")).getCount());
         // refresh shows what the fund holds now
-        ledgerRow("4001244").put("amount", "999");
+        row(server.rows("ledger"), "account_no", "4001244").put("amount", "999");
         tap(m, "btn_update");
         waitFor(() -> m._list_hsb.getSize() == 2);
         assertEquals("  حساب   پس انداز 4001244|  موجودی  " + balance("4001244") + "    ریال", item(m, "list_hsb", 0));
@@ -62,9 +62,7 @@ public class MenuTest extends AppTest {
     @Test
     public void theFundsMessageShowsInAModalBox() {
         act_mnue1 m = login();
-        for (Map<String, String> r : server.rows("messages"))
-            if (r.get("kind").equals("1"))
-                r.put("active", "1");
+        row(server.rows("messages"), "kind", "1").put("active", "1");
         answerNext(DialogInterface.BUTTON_POSITIVE);
         reenter(m);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
@@ -80,12 +78,12 @@ public class MenuTest extends AppTest {
         answerNext(DialogInterface.BUTTON_POSITIVE);
         longClickItem(m, "list_hsb", 1);
         waitFor(() -> m._list_hsb.getSize() == 2 && item(m, "list_hsb", 0).contains("6005517"));
-        assertEquals("6005517", member("13626").get("default_account"));
+        assertEquals("6005517", row(server.rows("members"), "member_no", "13626").get("default_account"));
         // the first row is the default already
         answerNext(DialogInterface.BUTTON_POSITIVE);
         longClickItem(m, "list_hsb", 0);
         assertEquals("حساب انتخاب شده پیش فرض می باشد", ShadowToast.getTextOfLatestToast());
-        assertEquals("6005517", member("13626").get("default_account"));
+        assertEquals("6005517", row(server.rows("members"), "member_no", "13626").get("default_account"));
     }
 
     @Test
@@ -309,18 +307,12 @@ public class MenuTest extends AppTest {
         return String.format(java.util.Locale.US, "%,d", b);
     }
 
-    private Map<String, String> ledgerRow(String account) {
-        for (Map<String, String> r : server.rows("ledger"))
-            if (r.get("account_no").equals(account) && "2".equals(r.get("bdbs")))
+    /** The first row whose column holds the value. */
+    static Map<String, String> row(java.util.List<Map<String, String>> rows, String column, String value) {
+        for (Map<String, String> r : rows)
+            if (value.equals(r.get(column)))
                 return r;
-        throw new AssertionError("no credit of " + account);
-    }
-
-    private Map<String, String> member(String no) {
-        for (Map<String, String> r : server.rows("members"))
-            if (r.get("member_no").equals(no))
-                return r;
-        throw new AssertionError("no member " + no);
+        throw new AssertionError("no row with " + column + " " + value);
     }
 
     private static SQLiteDatabase db(String file) {

@@ -2,12 +2,9 @@ package Ixderio.example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.RadioButton;
-
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -28,9 +25,6 @@ public class NikoTest extends AppTest {
         assertEquals("فطریه", text(e, "txt_desc"));
         assertEquals("صندوقهای صدقات خیریه آقاامام زمان عج", text(e, "txt_nam"));
         // the fund holds that account: the charity's current account
-        boolean held = false;
-        for (Map<String, String> r : server.rows("accounts"))
-            held |= r.get("account_no").equals("6000048");
-        assertTrue(held);
+        assertEquals("1000", MenuTest.row(server.rows("accounts"), "account_no", "6000048").get("member_no"));
     }
 }

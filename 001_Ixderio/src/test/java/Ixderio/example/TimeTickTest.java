@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,9 +47,7 @@ public class TimeTickTest extends AppTest {
         idle();
         assertNull(notes.getNotification(1));
         // act_par_ussd's counter: a failed USSD deposit is told as well (30 = done, 1 = failed on that list)
-        for (Map<String, String> r : server.rows("ussd_requests"))
-            if (r.get("id").equals("1400002"))
-                r.put("state", "pending");
+        MenuTest.row(server.rows("ussd_requests"), "id", "1400002").put("state", "pending");
         MenuTest.exec("temp.db", "UPDATE tbl_elan set elan_ussd = 5");
         server.settle("ussd", "1400002", "failed");
         tick();
