@@ -222,4 +222,16 @@ public abstract class AppTest {
     protected static String messageText(AlertDialog d) {
         return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
     }
+
+    /** Restarts the stand-in server on its data set plus these lines (more sections in the format of fund-data.txt). */
+    protected void serveWith(String extra) throws java.io.IOException {
+        server.stop();
+        String data = new String(FundServer.class.getResourceAsStream("/fund-data.txt").readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Path f = java.nio.file.Files.createTempFile("fund-data", ".txt");
+        java.nio.file.Files.writeString(f, data + "\n" + extra + "\n");
+        server = FundServer.start(0, f);
+        java.nio.file.Files.delete(f);
+        System.setProperty("ixderio.server", "http://127.0.0.1:" + server.port());
+    }
 }

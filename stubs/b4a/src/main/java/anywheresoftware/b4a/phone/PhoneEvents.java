@@ -20,11 +20,16 @@ import anywheresoftware.b4a.objects.IntentWrapper;
 public class PhoneEvents {
     /** The receiver each module registered per event name; a new Initialize replaces it. */
     private static final HashMap<String, BroadcastReceiver> registered = new HashMap<String, BroadcastReceiver>();
+    /** The application they were registered with: a new one (a test's) starts with none. */
+    private static Context registeredWith;
 
     static void register(BA ba, String eventName, BroadcastReceiver receiver, IntentFilter filter) {
-        Context c = ba.context.getApplicationContext();
+        Context c = BA.applicationContext; // the running application's (a module's processBA may hold an earlier one)
         String key = ba.className + "/" + eventName;
         synchronized (registered) {
+            if (c != registeredWith)
+                registered.clear();
+            registeredWith = c;
             BroadcastReceiver old = registered.put(key, receiver);
             if (old != null)
                 c.unregisterReceiver(old);
