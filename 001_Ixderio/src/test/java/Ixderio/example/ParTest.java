@@ -3,6 +3,7 @@ package Ixderio.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -50,8 +50,8 @@ public class ParTest extends AppTest {
         serveWith(reports.toString());
         act_sel_par s = openDeposit();
         // the history of the gateway payments into the member's accounts, newest first
-        assertEquals("731245981", texts(s, "lbl_peyg").get(texts(s, "lbl_peyg").size() - 1));
-        assertTrue(texts(s, "lbl_status").contains("واریز شده - موفق "));
+        assertEquals("731245981", VamTest.texts(s, "lbl_peyg").get(VamTest.texts(s, "lbl_peyg").size() - 1));
+        assertTrue(VamTest.texts(s, "lbl_status").contains("واریز شده - موفق "));
         // own account: the first one (4001244), the amount typed with separators
         type(s, "txt_mab", "1500000");
         assertEquals("1,500,000", text(s, "txt_mab"));
@@ -79,9 +79,9 @@ public class ParTest extends AppTest {
         assertEquals("30", r.get("status"));
         // the failure reloads the history: the newest first, and 30 rows of the 38 (not 31)
         waitFor(() -> !all(p, "lbl_bdbs").isEmpty());
-        assertEquals("ناموفق", texts(p, "lbl_bdbs").get(0));
+        assertEquals("ناموفق", VamTest.texts(p, "lbl_bdbs").get(0));
         assertEquals(30, all(p, "lbl_bdbs").size());
-        assertEquals("کد پیگیری : 910034", texts(p, "lbl_desc").get(1));
+        assertEquals("کد پیگیری : 910034", VamTest.texts(p, "lbl_desc").get(1));
 
         // the menu's Refresh asks without parameters: the server refuses it and the list stays
         menu(p, "Refresh");
@@ -99,7 +99,7 @@ public class ParTest extends AppTest {
         assertTrue(act_sel_par.mostCurrent._rb_dig.getChecked());
         tap(s, "btn_par");
         assertEquals("لطفا دکمه بررسی نام را بفشارید ", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextName());
+        assertNull(nextName());
         // an account that is not there
         type(s, "txt_hsb", "9999");
         tap(s, "btn_check_nam");
@@ -123,8 +123,8 @@ public class ParTest extends AppTest {
         menu(s, "Refresh");
         // the loans are in the list now too, and the payment into 4001244 is being credited again
         waitFor(() -> all(s, "lbl_peyg").size() == 2);
-        assertEquals(List.of("731245999", "731245981"), texts(s, "lbl_peyg"));
-        assertFalse(texts(s, "lbl_status").contains("واریز شده - موفق "));
+        assertEquals(List.of("731245999", "731245981"), VamTest.texts(s, "lbl_peyg"));
+        assertFalse(VamTest.texts(s, "lbl_status").contains("واریز شده - موفق "));
     }
 
     @Test
@@ -139,13 +139,6 @@ public class ParTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static List<String> texts(Activity a, String name) {
-        List<String> l = new ArrayList<String>();
-        for (android.view.View v : all(a, name))
-            l.add(((android.widget.TextView) v).getText().toString());
-        return l;
-    }
 
     /** Clicks the options-menu item of that title, as the activity made it. */
     private static void menu(Activity a, String title) {
