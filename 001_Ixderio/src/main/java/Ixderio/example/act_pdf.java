@@ -500,9 +500,10 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
         }
         int width = Math.max(1, page.getWidth());
         int height = Math.max(page.getHeight(), y + inner.getHeight());
-        android.graphics.pdf.PdfDocument doc = new android.graphics.pdf.PdfDocument();
-        android.graphics.pdf.PdfDocument.Page p = doc.startPage(new android.graphics.pdf.PdfDocument.PageInfo.Builder(width, Math.max(1, height), 1).create());
-        android.graphics.Canvas c = p.getCanvas();
+        // android.graphics.pdf.PdfDocument has no native side off a device (Robolectric): the page is drawn
+        // on a bitmap and written as a one-page PDF holding that image, which works everywhere
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(width, Math.max(1, height), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas c = new android.graphics.Canvas(bmp);
         c.drawColor(android.graphics.Color.WHITE);
         page.draw(c);
         if (inner.getHeight() > sv.getHeight()) {
@@ -513,15 +514,14 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
             inner.draw(c);
             c.restore();
         }
-        doc.finishPage(p);
         java.io.File f = new java.io.File(dir, name);
         f.getParentFile().mkdirs();
         java.io.FileOutputStream out = new java.io.FileOutputStream(f);
         try {
-            doc.writeTo(out);
+            out.write(pdfOfImage(bmp));
         } finally {
             out.close();
-            doc.close();
+            bmp.recycle();
         }
         return f.getAbsolutePath();
     } catch (Exception e) {
@@ -529,5 +529,47 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
     } catch (Throwable t) {
         throw new Exception(t);
     }
+}
+
+// one PDF page of the bitmap's size showing it: catalog, pages, page, contents, image (RGB, Flate)
+private static byte[] pdfOfImage(android.graphics.Bitmap bmp) throws java.io.IOException {
+    int w = bmp.getWidth(), h = bmp.getHeight();
+    int[] px = new int[w * h];
+    bmp.getPixels(px, 0, w, 0, 0, w, h);
+    java.io.ByteArrayOutputStream img = new java.io.ByteArrayOutputStream();
+    java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(img);
+    for (int p : px) {
+        z.write(p >> 16);
+        z.write(p >> 8);
+        z.write(p);
+    }
+    z.close();
+    String draw = "q " + w + " 0 0 " + h + " 0 0 cm /Im0 Do Q";
+    String[] objs = {
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im0 5 0 R >> >> /Contents 4 0 R >>",
+        "<< /Length " + draw.length() + " >>\nstream\n" + draw + "\nendstream",
+        "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /FlateDecode /Length " + img.size() + " >>\nstream\n"};
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    java.nio.charset.Charset ascii = java.nio.charset.StandardCharsets.US_ASCII;
+    out.write("%PDF-1.4\n".getBytes(ascii));
+    int[] at = new int[objs.length];
+    for (int i = 0; i < objs.length; i++) {
+        at[i] = out.size();
+        out.write(((i + 1) + " 0 obj\n" + objs[i]).getBytes(ascii));
+        if (i == 4) {
+            img.writeTo(out);
+            out.write("\nendstream".getBytes(ascii));
+        }
+        out.write("\nendobj\n".getBytes(ascii));
+    }
+    int xref = out.size();
+    StringBuilder t = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+    for (int a : at)
+        t.append(String.format(java.util.Locale.US, "%010d 00000 n \n", a));
+    t.append("trailer\n<< /Size " + (objs.length + 1) + " /Root 1 0 R >>\nstartxref\n" + xref + "\n%%EOF\n");
+    out.write(t.toString().getBytes(ascii));
+    return out.toByteArray();
 }
 }
