@@ -499,29 +499,46 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
             y += v.getTop();
         }
         int width = Math.max(1, page.getWidth());
-        int height = Math.max(page.getHeight(), y + inner.getHeight());
+        int height = Math.max(1, Math.max(page.getHeight(), y + inner.getHeight()));
         // android.graphics.pdf.PdfDocument has no native side off a device (Robolectric): the page is drawn
-        // on a bitmap and written as a one-page PDF holding that image, which works everywhere
-        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(width, Math.max(1, height), android.graphics.Bitmap.Config.ARGB_8888);
+        // on a bitmap, a band at a time, and written as a one-page PDF holding that image, which works everywhere
+        int band = Math.max(1, Math.min(height, 256));
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(width, band, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas c = new android.graphics.Canvas(bmp);
-        c.drawColor(android.graphics.Color.WHITE);
-        page.draw(c);
-        if (inner.getHeight() > sv.getHeight()) {
+        int[] px = new int[width * band];
+        byte[] rgb = new byte[width * band * 3];
+        java.io.ByteArrayOutputStream img = new java.io.ByteArrayOutputStream();
+        java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(img);
+        for (int top = 0; top < height; top += band) {
             c.save();
-            c.translate(x, y);
-            c.clipRect(0, sv.getHeight(), sv.getWidth(), inner.getHeight());
+            c.translate(0, -top);
             c.drawColor(android.graphics.Color.WHITE);
-            inner.draw(c);
+            page.draw(c);
+            if (inner.getHeight() > sv.getHeight()) {
+                c.translate(x, y);
+                c.clipRect(0, sv.getHeight(), sv.getWidth(), inner.getHeight());
+                c.drawColor(android.graphics.Color.WHITE);
+                inner.draw(c);
+            }
             c.restore();
+            int h = Math.min(band, height - top);
+            bmp.getPixels(px, 0, width, 0, 0, width, h);
+            for (int i = 0; i < width * h; i++) {
+                rgb[3 * i] = (byte) (px[i] >> 16);
+                rgb[3 * i + 1] = (byte) (px[i] >> 8);
+                rgb[3 * i + 2] = (byte) px[i];
+            }
+            z.write(rgb, 0, width * h * 3);
         }
+        z.close();
+        bmp.recycle();
         java.io.File f = new java.io.File(dir, name);
         f.getParentFile().mkdirs();
         java.io.FileOutputStream out = new java.io.FileOutputStream(f);
         try {
-            out.write(pdfOfImage(bmp));
+            out.write(pdfOfImage(width, height, img));
         } finally {
             out.close();
-            bmp.recycle();
         }
         return f.getAbsolutePath();
     } catch (Exception e) {
@@ -531,19 +548,8 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
     }
 }
 
-// one PDF page of the bitmap's size showing it: catalog, pages, page, contents, image (RGB, Flate)
-private static byte[] pdfOfImage(android.graphics.Bitmap bmp) throws java.io.IOException {
-    int w = bmp.getWidth(), h = bmp.getHeight();
-    int[] px = new int[w * h];
-    bmp.getPixels(px, 0, w, 0, 0, w, h);
-    java.io.ByteArrayOutputStream img = new java.io.ByteArrayOutputStream();
-    java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(img);
-    for (int p : px) {
-        z.write(p >> 16);
-        z.write(p >> 8);
-        z.write(p);
-    }
-    z.close();
+// one PDF page of w x h showing the image (RGB rows, Flate-compressed): catalog, pages, page, contents, image
+private static byte[] pdfOfImage(int w, int h, java.io.ByteArrayOutputStream img) throws java.io.IOException {
     String draw = "q " + w + " 0 0 " + h + " 0 0 cm /Im0 Do Q";
     String[] objs = {
         "<< /Type /Catalog /Pages 2 0 R >>",

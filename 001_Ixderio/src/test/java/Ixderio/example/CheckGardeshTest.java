@@ -56,6 +56,11 @@ public class CheckGardeshTest extends AppTest {
         tap(c, "img_filt");
         pick(c, c._date_picker, "lbl_date_as", "1405/9/1");
         pick(c, c._date_picker, "lbl_date_ta", "1405/9/30");
+        // a reload sends the picked dates (not padded yet) as they are sent after Filter; no filter yet
+        tap(c, "btn_close");
+        tapAndWait(c, "btn_update");
+        assertEquals(5, texts(c, "e_lbl_check_number").size());
+        tap(c, "img_filt");
         tapAndWait(c, "btn_filter");
         // the Filter button pads the picked dates and filters by them
         assertEquals("1405/09/01", text(c, "lbl_date_as"));
@@ -76,18 +81,6 @@ public class CheckGardeshTest extends AppTest {
         type(c, "txt_ckeck_no", "556677");
         tapAndWait(c, "btn_filter");
         assertEquals(Arrays.asList("556677"), texts(c, "e_lbl_check_number"));
-    }
-
-    @Test
-    public void chequesReloadWithPickedDatesBeforeFilter() {
-        act_check c = cheques();
-        tap(c, "img_filt");
-        pick(c, c._date_picker, "lbl_date_as", "1405/9/1");
-        pick(c, c._date_picker, "lbl_date_ta", "1405/10/1");
-        tap(c, "btn_close");
-        // the request sends the unpadded picked dates padded
-        tapAndWait(c, "btn_update");
-        assertEquals(5, texts(c, "e_lbl_check_number").size());
     }
 
     @Test
@@ -165,6 +158,11 @@ public class CheckGardeshTest extends AppTest {
         tap(g, "btn_filt");
         pick(g, g._date_picker, "lbl_date_as", "1405/1/1");
         pick(g, g._date_picker, "lbl_date_ta", "1405/8/30");
+        // a reload sends the picked dates (not padded yet) as they are sent after Filter; no filter yet
+        tap(g, "btn_close");
+        tapAndWait(g, "btn_update");
+        assertEquals(11, texts(g, "lbl_date").size());
+        tap(g, "btn_filt");
         tapAndWait(g, "btn_filter");
         assertEquals(Arrays.asList("1405/08/12", "1405/04/02", "1405/02/03"), texts(g, "lbl_date"));
         // filtered: no balance column
@@ -192,17 +190,6 @@ public class CheckGardeshTest extends AppTest {
         tapAndWait(g, "btn_filter");
         assertEquals(5, texts(g, "lbl_date").size());
         assertTrue(texts(g, "lbl_bdbs").stream().allMatch("برداشت"::equals));
-    }
-
-    @Test
-    public void statementReloadsWithPickedDatesBeforeFilter() {
-        act_gardesh g = statement();
-        tap(g, "btn_filt");
-        pick(g, g._date_picker, "lbl_date_as", "1405/1/1");
-        pick(g, g._date_picker, "lbl_date_ta", "1405/8/30");
-        tap(g, "btn_close");
-        tapAndWait(g, "btn_update");
-        assertEquals(11, texts(g, "lbl_date").size());
     }
 
     @Test
