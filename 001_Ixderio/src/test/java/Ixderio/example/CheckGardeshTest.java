@@ -44,8 +44,7 @@ public class CheckGardeshTest extends AppTest {
         server.settle("cheque", "556677", "1");
         tapAndWait(c, "btn_update");
         assertEquals("وضعیت  : وصول شده", texts(c, "e_lbl_status").get(4));
-        // the other account has its own cheques
-        // its reply comes after that of the GET without parameters the account change also sends
+        // the other account's cheques (their reply follows that of the GET without parameters it also sends)
         select(c, "co_hsb", "6005517");
         waitFor(() -> texts(c, "e_lbl_check_number").equals(Arrays.asList("990011")));
     }
@@ -56,7 +55,7 @@ public class CheckGardeshTest extends AppTest {
         tap(c, "img_filt");
         pick(c, c._date_picker, "lbl_date_as", "1405/9/1");
         pick(c, c._date_picker, "lbl_date_ta", "1405/9/30");
-        // a reload sends the picked dates (not padded yet) as they are sent after Filter; no filter yet
+        // Update before Filter sends the picked dates, not padded yet; no filter applies yet
         tap(c, "btn_close");
         tapAndWait(c, "btn_update");
         assertEquals(5, texts(c, "e_lbl_check_number").size());
@@ -158,7 +157,7 @@ public class CheckGardeshTest extends AppTest {
         tap(g, "btn_filt");
         pick(g, g._date_picker, "lbl_date_as", "1405/1/1");
         pick(g, g._date_picker, "lbl_date_ta", "1405/8/30");
-        // a reload sends the picked dates (not padded yet) as they are sent after Filter; no filter yet
+        // Update before Filter sends the picked dates, not padded yet; no filter applies yet
         tap(g, "btn_close");
         tapAndWait(g, "btn_update");
         assertEquals(11, texts(g, "lbl_date").size());
