@@ -222,4 +222,20 @@ public abstract class AppTest {
     protected static String messageText(AlertDialog d) {
         return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
     }
+
+    /** The rows of a query on one of the app's databases in its files folder, each column as text. */
+    protected static java.util.List<java.util.Map<String, String>> localRows(String db, String sql, String... args) {
+        java.util.List<java.util.Map<String, String>> rows = new java.util.ArrayList<java.util.Map<String, String>>();
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), db);
+        try (android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(f.getPath(), null, 0);
+             android.database.Cursor c = d.rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                java.util.Map<String, String> r = new java.util.LinkedHashMap<String, String>();
+                for (int i = 0; i < c.getColumnCount(); i++)
+                    r.put(c.getColumnName(i), c.getString(i));
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
 }

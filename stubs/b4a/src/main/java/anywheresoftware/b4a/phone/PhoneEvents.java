@@ -26,8 +26,12 @@ public class PhoneEvents {
         String key = ba.className + "/" + eventName;
         synchronized (registered) {
             BroadcastReceiver old = registered.put(key, receiver);
-            if (old != null)
-                c.unregisterReceiver(old);
+            try {
+                if (old != null)
+                    c.unregisterReceiver(old);
+            } catch (IllegalArgumentException e) {
+                // registered on an application that is gone (a host running several in one process)
+            }
         }
         if (Build.VERSION.SDK_INT >= 33)
             c.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
