@@ -238,4 +238,17 @@ public abstract class AppTest {
         }
         return rows;
     }
+
+    /** Taps the item of the list view (by the layout's view name) whose value is this one. */
+    protected static void tapItem(Activity a, String name, Object value) {
+        android.widget.ListView lv = (android.widget.ListView) find(a, name);
+        android.widget.ListAdapter ad = lv.getAdapter();
+        for (int i = 0; i < ad.getCount(); i++)
+            if (value.equals(ad.getItem(i))) {
+                lv.performItemClick(ad.getView(i, null, lv), i, ad.getItemId(i));
+                idle();
+                return;
+            }
+        throw new AssertionError("no item " + value + " in " + name);
+    }
 }
