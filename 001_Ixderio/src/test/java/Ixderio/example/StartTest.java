@@ -36,8 +36,10 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void unknownMobileAndWrongCodeAreRefused() {
+    public void emptyFieldsUnknownMobileAndWrongCodeAreRefused() {
         main m = start(main.class);
+        tap(m, "btn_send");
+        assertEquals("شماره تلفن همراه را وارد نمایید", ShadowToast.getTextOfLatestToast());
         type(m, "txt_number", "09129999999");
         tap(m, "btn_send");
         waitFor(() -> "این شماره همراه برای هیچ عضوی ثبت نشده است".equals(ShadowToast.getTextOfLatestToast()));
@@ -47,10 +49,12 @@ public class StartTest extends AppTest {
         waitFor(() -> nextName() != null);
         android.app.Activity r = next();
         String code = server.lastCode("09121112233");
+        tap(r, "btn_send_cod");
+        assertEquals("کد تایید و شماره عضویت را وارد نمایید", text(r, "lbl_state"));
         type(r, "txt_in_code", code.equals("11111") ? "22222" : "11111");
         type(r, "txt_user", "13626");
         tap(r, "btn_send_cod");
-        waitFor(() -> text(r, "lbl_state").length() > 0);
+        waitFor(() -> text(r, "lbl_state").startsWith("کد تایید یا"));
         assertEquals("کد تایید یا شماره عضویت صحیح نمی باشد", text(r, "lbl_state"));
         assertNull(nextName());
         assertTrue(localRows("temp.db", "select * from tbl_person").isEmpty());
