@@ -253,4 +253,33 @@ public abstract class AppTest {
         java.nio.file.Files.delete(f);
         System.setProperty("ixderio.server", "http://127.0.0.1:" + server.port());
     }
+
+    /** The rows of a query on one of the app's databases in its files folder, each column as text. */
+    protected static java.util.List<java.util.Map<String, String>> localRows(String db, String sql, String... args) {
+        java.util.List<java.util.Map<String, String>> rows = new java.util.ArrayList<java.util.Map<String, String>>();
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), db);
+        try (android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(f.getPath(), null, 0);
+             android.database.Cursor c = d.rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                java.util.Map<String, String> r = new java.util.LinkedHashMap<String, String>();
+                for (int i = 0; i < c.getColumnCount(); i++)
+                    r.put(c.getColumnName(i), c.getString(i));
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
+
+    /** Taps the item of the list view (by the layout's view name) whose value is this one. */
+    protected static void tapItem(Activity a, String name, Object value) {
+        android.widget.ListView lv = (android.widget.ListView) find(a, name);
+        android.widget.ListAdapter ad = lv.getAdapter();
+        for (int i = 0; i < ad.getCount(); i++)
+            if (value.equals(ad.getItem(i))) {
+                lv.performItemClick(ad.getView(i, null, lv), i, ad.getItemId(i));
+                idle();
+                return;
+            }
+        throw new AssertionError("no item " + value + " in " + name);
+    }
 }
