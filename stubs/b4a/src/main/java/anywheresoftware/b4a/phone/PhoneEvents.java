@@ -27,7 +27,11 @@ public class PhoneEvents {
         synchronized (registered) {
             BroadcastReceiver old = registered.put(key, receiver);
             if (old != null)
-                c.unregisterReceiver(old);
+                try {
+                    c.unregisterReceiver(old);
+                } catch (IllegalArgumentException e) {
+                    // registered with an earlier application object (a host that restarts the app in one process)
+                }
         }
         if (Build.VERSION.SDK_INT >= 33)
             c.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
