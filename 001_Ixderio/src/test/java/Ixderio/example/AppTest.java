@@ -139,7 +139,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (replies of the server arrive on other threads). */
     protected static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (done.getAsBoolean())

@@ -299,6 +299,7 @@ public class EnteghalTest extends AppTest {
 
     /** Sends a valid form: the app says where to see the result and opens the list. */
     private act_ent send(act_enteghal e) {
+        waitFor(() -> act_enteghal._mande_1 > 0 && act_enteghal._var_saghf > 0); // the balance and today's limit came
         answerNext(DialogInterface.BUTTON_POSITIVE);
         sendAndTick(e);
         try {
