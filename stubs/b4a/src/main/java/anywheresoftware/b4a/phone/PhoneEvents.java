@@ -32,11 +32,7 @@ public class PhoneEvents {
             registeredWith = c;
             BroadcastReceiver old = registered.put(key, receiver);
             if (old != null)
-                try {
-                    c.unregisterReceiver(old);
-                } catch (IllegalArgumentException e) {
-                    // registered with an earlier application (tests start a new one in the same process)
-                }
+                c.unregisterReceiver(old);
         }
         if (Build.VERSION.SDK_INT >= 33)
             c.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
