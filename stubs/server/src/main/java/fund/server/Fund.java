@@ -18,11 +18,10 @@ final class Fund {
             "gar.php", "gar_check.php", "gar_vam.php", "gar_dargah_ham.php", "gar_dargah.php", "ussd.php");
     static final String REMITTANCE_SMS = "کد تایید حواله اینترنتی ";
 
-    final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, String>>> tables = new LinkedHashMap<>();
     private final Map<String, List<String>> columns = new LinkedHashMap<>();
     /** Each SMS "sent": member, mobile, sender, code, text. */
-    final List<String[]> sms = new ArrayList<>();
-    final List<String> smsLog = new ArrayList<>();
+    private final List<String[]> sms = new ArrayList<>();
     private final Random random = new Random();
 
     // ---------------------------------------------------------------- data
@@ -108,9 +107,13 @@ final class Fund {
     /** The member's own open account of type 4 or 6, or null. */
     private Map<String, String> ownDeposit(Map<String, String> m, String no) {
         Map<String, String> a = account(no);
-        if (a == null || !a.get("member_no").equals(m.get("member_no"))) return null;
+        return a != null && a.get("member_no").equals(m.get("member_no")) && deposit(a) ? a : null;
+    }
+
+    /** A savings (4) or current (6) account. */
+    private static boolean deposit(Map<String, String> a) {
         String n = a.get("account_no");
-        return n.startsWith("4") || n.startsWith("6") ? a : null;
+        return n.startsWith("4") || n.startsWith("6");
     }
 
     private long balance(String account) {
@@ -179,11 +182,20 @@ final class Fund {
     }
 
     private void sendSms(Map<String, String> m, String code, String text) {
-        sms.add(new String[] {m.get("member_no"), m.get("mobile"), sender(), code, text});
-        String line = "SMS member=" + m.get("member_no") + " mobile=" + m.get("mobile") + " sender=" + sender()
-                + " code=" + code + " text=" + text.replace("\n", "\\n");
-        smsLog.add(line);
-        FundServer.log(line);
+        String[] s = {m.get("member_no"), m.get("mobile"), sender(), code, text};
+        sms.add(s);
+        FundServer.log(logLine(s));
+    }
+
+    private static String logLine(String[] s) {
+        return "SMS member=" + s[0] + " mobile=" + s[1] + " sender=" + s[2] + " code=" + s[3] + " text=" + s[4].replace("\n", "\\n");
+    }
+
+    /** Every SMS log line so far. */
+    synchronized List<String> smsLog() {
+        List<String> out = new ArrayList<>();
+        for (String[] s : sms) out.add(logLine(s));
+        return out;
     }
 
     private void remittanceSms(Map<String, String> m, Map<String, String> r) {
@@ -282,8 +294,7 @@ final class Fund {
         for (int i = rows.size() - 1; i >= 0; i--) {
             Map<String, String> r = rows.get(i);
             if (!kind.equals(r.get("kind")) || !"1".equals(r.get("active"))) continue;
-            long v = version == null ? 0 : version;
-            if (version != null && (v < amount(r.get("min_version")) || v > amount(r.get("max_version")))) continue;
+            if (version != null && (version < amount(r.get("min_version")) || version > amount(r.get("max_version")))) continue;
             return r.get("text");
         }
         return "";
@@ -301,19 +312,27 @@ final class Fund {
         return r == null ? "" : r.get("status");
     }
 
+    /** The refund of a remittance's or transfer's hold: a credit row of its amount on its source account. */
+    private void refund(Map<String, String> r, String what) {
+        ledger(r.get("src_account"), "2", amount(r.get("amount")), "برگشت " + what + " " + r.get("id"));
+    }
+
+    /** Cancels a remittance or transfer (status 9, refunding a hold of status 0 or 5): "1", or "0" once successful. */
+    private String cancel(Map<String, String> r, String what) {
+        String now = r.get("status");
+        if (now.equals("1")) return "0";
+        if (now.equals("0") || now.equals("5")) refund(r, what);
+        r.put("status", "9");
+        return "1";
+    }
+
     private String editS(Map<String, String> f) {
         if (!f.containsKey("st")) return "1"; // the retry form (rah, p): change nothing
         Map<String, String> r = record("remittances", Text.key(c(f, "id_s")));
         if (r == null) return "0";
         String st = c(f, "st");
-        String now = r.get("status");
-        if (st.equals("0")) return live(now) ? "1" : "0";
-        if (!st.equals("9") || now.equals("1")) return "0";
-        if (now.equals("0") || now.equals("5")) {
-            ledger(r.get("src_account"), "2", amount(r.get("amount")), "برگشت حواله " + r.get("id"));
-        }
-        r.put("status", "9");
-        return "1";
+        if (st.equals("0")) return live(r.get("status")) ? "1" : "0";
+        return st.equals("9") ? cancel(r, "حواله") : "0";
     }
 
     private String sH(Map<String, String> f) {
@@ -396,18 +415,13 @@ final class Fund {
         String st = c(f, "ste");
         Map<String, String> r = record("transfers", id);
         if (r == null || !st.equals("9")) return "0";
-        String now = r.get("status");
-        if (now.equals("1")) return "0";
-        if (now.equals("0") || now.equals("5")) {
-            ledger(r.get("src_account"), "2", amount(r.get("amount")), "برگشت انتقال " + r.get("id"));
-        }
-        r.put("status", "9");
-        return "1";
+        return cancel(r, "انتقال");
     }
 
     private String checkNamHsb(Map<String, String> f) {
         Map<String, String> a = account(c(f, "hsb_kol"));
-        if (a == null || !a.get("account_no").startsWith(c(f, "type_hsb")) || c(f, "type_hsb").isEmpty()) return "";
+        String type = c(f, "type_hsb");
+        if (a == null || type.isEmpty() || !a.get("account_no").startsWith(type)) return "";
         Map<String, String> owner = member(a.get("member_no"));
         return owner == null ? "" : owner.get("name");
     }
@@ -535,13 +549,11 @@ final class Fund {
         return switch (endpoint) {
             case "5067get_mande.php" -> balances(Text.key(s(q, "hsb")));
             case "gar_number_sms.php" -> pick(t("sms_senders"), "start_char", "start_char", "number", "number");
-            case "gar_hav.php" -> pick(byId(where("remittances", r -> r.get("member_no").equals(Text.key(s(q, "doc")))
-                            && (live(r.get("status")) || "30".equals(r.get("status"))))),
+            case "gar_hav.php" -> pick(listed("remittances", s(q, "doc")),
                     "id", "id", "mab", "amount", "hsb_bank", "dest", "nam_bank", "bank_name", "nam_hsb", "dest_name",
                     "status", "status", "resid", "resid", "sh_pey", "bank_ref", "hsb_ixderio", "src_account",
                     "date", "date", "sharh", "sharh");
-            case "gar_ent.php" -> pick(byId(where("transfers", r -> r.get("member_no").equals(Text.key(s(q, "doc")))
-                            && (live(r.get("status")) || "30".equals(r.get("status"))))),
+            case "gar_ent.php" -> pick(listed("transfers", s(q, "doc")),
                     "id", "id", "mab", "amount", "hsb_mab", "src_account", "status", "status", "date", "date",
                     "hsb_magh", "dest_account", "nam_hsb", "dest_name", "disc", "disc", "desc2", "desc2");
             case "gar.php" -> statement(q);
@@ -556,14 +568,13 @@ final class Fund {
                 String hs = s(q, "hs").trim();
                 List<String> accounts = new ArrayList<>();
                 for (int i = 0; i + 7 <= hs.length(); i += 7) accounts.add(hs.substring(i, i + 7));
-                List<Map<String, String>> rows = where("gateway_payments", r -> accounts.contains(r.get("account_no")));
-                rows.sort(Comparator.comparing((Map<String, String> r) -> Text.ymd(r.get("date"))).thenComparing(r -> r.get("time")));
-                yield pick(rows, "pey", "pey", "date", "date", "time", "time", "mab", "amount", "shen", "shen", "status", "status");
+                yield pick(chronological(where("gateway_payments", r -> accounts.contains(r.get("account_no")))),
+                        "pey", "pey", "date", "date", "time", "time", "mab", "amount", "shen", "shen", "status", "status");
             }
-            case "gar_dargah.php" -> pick(byId(where("gateway_reports", r -> r.get("member_no").equals(Text.key(s(q, "doc"))))),
+            case "gar_dargah.php" -> pick(ofMember("gateway_reports", s(q, "doc")),
                     "status", "status", "id", "ref", "date", "date", "mab", "amount", "number", "number");
             case "ussd.php" -> {
-                List<Map<String, String>> out = pick(byId(where("ussd_requests", r -> r.get("member_no").equals(Text.key(s(q, "pnumber"))))),
+                List<Map<String, String>> out = pick(ofMember("ussd_requests", s(q, "pnumber")),
                         "status", "state", "date", "date", "kart", "card", "mab", "amount", "number", "account_no");
                 for (Map<String, String> r : out) {
                     r.put("status", switch (r.get("status")) {
@@ -597,8 +608,18 @@ final class Fund {
         return out;
     }
 
-    private static List<Map<String, String>> byId(List<Map<String, String>> rows) {
+    /** The member's rows of a table, oldest (lowest id) first. */
+    private List<Map<String, String>> ofMember(String table, String member) {
+        String k = Text.key(member);
+        List<Map<String, String>> rows = where(table, r -> r.get("member_no").equals(k));
         rows.sort(Comparator.comparingLong(r -> amount(r.get("id"))));
+        return rows;
+    }
+
+    /** The member's remittances or transfers that the lists show: status 0, 5, 1 or 30. */
+    private List<Map<String, String>> listed(String table, String member) {
+        List<Map<String, String>> rows = ofMember(table, member);
+        rows.removeIf(r -> !live(r.get("status")) && !"30".equals(r.get("status")));
         return rows;
     }
 
@@ -612,7 +633,7 @@ final class Fund {
         Map<String, String> m = member(member);
         if (m == null) return new ArrayList<>();
         List<Map<String, String>> accounts = where("accounts", a -> a.get("member_no").equals(member) && "1".equals(a.get("open"))
-                && (a.get("account_no").startsWith("4") || a.get("account_no").startsWith("6")));
+                && deposit(a));
         String def = m.get("default_account");
         accounts.sort(Comparator.comparing((Map<String, String> a) -> !a.get("account_no").equals(def)).thenComparing(a -> a.get("account_no")));
         List<Map<String, String>> out = new ArrayList<>();
@@ -692,43 +713,26 @@ final class Fund {
     synchronized String settle(String kind, String id, String result) {
         String k = Text.digits(id);
         switch (kind) {
-            case "remittance": {
-                Map<String, String> r = first("remittances", "id", k);
-                if (r == null) return "error: no remittance " + id;
-                String now = r.get("status");
-                if (!now.equals("0") && !now.equals("5")) return "error: remittance " + id + " has status " + now;
-                if (result.equals("5")) {
-                    r.put("status", "5");
-                } else if (result.equals("1")) {
-                    r.put("status", "1");
-                    r.put("bank_ref", Long.toString(100000000000L + (long) (random.nextDouble() * 899999999999L)));
-                } else if (result.equals("30")) {
-                    r.put("status", "30");
-                    ledger(r.get("src_account"), "2", amount(r.get("amount")), "برگشت حواله " + r.get("id"));
-                } else {
-                    return "error: remittance result is 5, 1 or 30";
-                }
-                return "ok remittance " + id + " status " + r.get("status");
-            }
+            case "remittance":
             case "transfer": {
-                Map<String, String> r = first("transfers", "id", k);
-                if (r == null) return "error: no transfer " + id;
+                Map<String, String> r = first(kind + "s", "id", k);
+                if (r == null) return "error: no " + kind + " " + id;
                 String now = r.get("status");
-                if (!now.equals("0") && !now.equals("5")) return "error: transfer " + id + " has status " + now;
-                if (result.equals("5")) {
-                    r.put("status", "5");
+                if (!now.equals("0") && !now.equals("5")) return "error: " + kind + " " + id + " has status " + now;
+                boolean remittance = kind.equals("remittance");
+                if (result.equals("1") && remittance) {
+                    r.put("bank_ref", Long.toString(100000000000L + (long) (random.nextDouble() * 899999999999L)));
                 } else if (result.equals("1")) {
-                    r.put("status", "1");
                     String dest = r.get("dest_account");
                     ledger(dest, "2", amount(r.get("amount")),
                             (dest.startsWith("2") ? "دریافت قسط از حساب " : "انتقال از حساب ") + r.get("src_account"));
                 } else if (result.equals("30")) {
-                    r.put("status", "30");
-                    ledger(r.get("src_account"), "2", amount(r.get("amount")), "برگشت انتقال " + r.get("id"));
-                } else {
-                    return "error: transfer result is 5, 1 or 30";
+                    refund(r, remittance ? "حواله" : "انتقال");
+                } else if (!result.equals("5")) {
+                    return "error: " + kind + " result is 5, 1 or 30";
                 }
-                return "ok transfer " + id + " status " + r.get("status");
+                r.put("status", result);
+                return "ok " + kind + " " + id + " status " + result;
             }
             case "ussd": {
                 Map<String, String> r = first("ussd_requests", "id", k);

@@ -8,7 +8,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +43,7 @@ public final class FundServer {
         try (BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
             fund.load(r);
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }
 
@@ -80,9 +79,7 @@ public final class FundServer {
 
     /** Every SMS log line so far. */
     public List<String> smsLog() {
-        synchronized (fund) {
-            return new ArrayList<>(fund.smsLog);
-        }
+        return fund.smsLog();
     }
 
     /**
@@ -118,13 +115,13 @@ public final class FundServer {
             String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
             boolean post = "POST".equalsIgnoreCase(ex.getRequestMethod());
             byte[] body = ex.getRequestBody().readAllBytes();
-            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             if (name.equals("webservice")) {
                 if (post && body.length > 0) soap(ex, body);
                 else reply(ex, 400, null, null);
             } else if (Fund.ENDPOINTS.contains(name)) {
-                endpoint(ex, name, post ? new String(body, StandardCharsets.UTF_8) : query.get("MyJSON"));
+                endpoint(ex, name, post ? new String(body, StandardCharsets.UTF_8) : null);
             } else if (name.equals("gateway-pay.php") || name.equals("card-payment.php")) {
+                Map<String, String> query = query(ex.getRequestURI().getRawQuery());
                 if (query.isEmpty()) reply(ex, 400, null, null);
                 else reply(ex, 200, "text/html; charset=utf-8", page(query).getBytes(StandardCharsets.UTF_8));
             } else if (name.endsWith(".apk")) {

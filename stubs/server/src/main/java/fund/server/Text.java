@@ -28,17 +28,9 @@ final class Text {
         try {
             return new String(Base64.getDecoder().decode(b.toString()), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
-            System.out.println("[fund-server] undecodable field: " + coded);
+            FundServer.log("[fund-server] undecodable field: " + coded);
             return "";
         }
-    }
-
-    /** The app's coding, for the server's own checks and for people trying the server by hand. */
-    static String encode(String plain) {
-        String b = Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.UTF_8));
-        StringBuilder o = new StringBuilder();
-        for (char c : b.toCharArray()) o.append(CODED.charAt(PLAIN.indexOf(c)));
-        return o.toString();
     }
 
     /** Persian and Arabic-Indic digits to ASCII, trimmed. */
