@@ -6,18 +6,14 @@ public abstract class AbsObjectWrapper<T> {
     private Object object;
 
     /** Puts the raw object into the fresh wrapper and returns the wrapper. */
+    @SuppressWarnings("unchecked")
     public static Object ConvertToWrapper(Object wrapper, Object object) {
-        ((AbsObjectWrapper<?>) wrapper).setObjectRaw(object);
+        ((AbsObjectWrapper<Object>) wrapper).setObject(object);
         return wrapper;
     }
 
     public void setObject(T object) {
         this.object = object;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void setObjectRaw(Object object) {
-        setObject((T) object);
     }
 
     @SuppressWarnings("unchecked")
@@ -30,14 +26,5 @@ public abstract class AbsObjectWrapper<T> {
     @SuppressWarnings("unchecked")
     public T getObjectOrNull() {
         return (T) object;
-    }
-
-    public boolean IsInitialized() {
-        return object != null;
-    }
-
-    @Override
-    public String toString() {
-        return object == null ? "(" + getClass().getSimpleName() + ") Not initialized" : String.valueOf(object);
     }
 }

@@ -2,21 +2,9 @@
 package anywheresoftware.b4a;
 
 public interface B4AClass {
-    BA getBA();
-
-    boolean IsInitialized();
-
     /** Base of every class module: its BA is set by the module's innerInitialize. */
     class ImplB4AClass implements B4AClass {
         protected BA ba;
-
-        public BA getBA() {
-            return ba;
-        }
-
-        public boolean IsInitialized() {
-            return ba != null;
-        }
 
         /** The activity BA of the activity that created this instance. */
         public BA getActivityBA() {

@@ -44,8 +44,6 @@ public class BA {
     /** A sub that can suspend itself (Wait For) and be resumed later by an event. */
     public abstract static class ResumableSub {
         public int state;
-        public boolean completed;
-        public Object result;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
@@ -71,7 +69,6 @@ public class BA {
     public BALayout vg;
     /** The instance whose instance subs are called (class modules), null for static subs. */
     public final Object eventTarget;
-    public final BA processBA;
     public final String className;
     public HashMap<String, Method> htSubs;
     public SharedProcessBA sharedProcessBA;
@@ -80,7 +77,6 @@ public class BA {
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         this.context = context;
         this.vg = vg;
-        this.processBA = processBA;
         this.className = className;
         this.eventTarget = null;
         if (context instanceof Activity) {
@@ -103,7 +99,6 @@ public class BA {
         this.context = parent.context;
         this.activity = parent.activity;
         this.vg = parent.vg;
-        this.processBA = parent.processBA != null ? parent.processBA : parent;
         this.sharedProcessBA = parent.sharedProcessBA;
         this.eventTarget = eventTarget;
         this.htSubs = htSubs;
@@ -172,7 +167,7 @@ public class BA {
     }
 
     /** Invokes a sub with the sender set, fitting the arguments to its parameters. */
-    public static Object invokeSub(Method m, Object target, Object sender, Object[] params) {
+    private static Object invokeSub(Method m, Object target, Object sender, Object[] params) {
         Object previous = senderHolder.get();
         senderHolder.set(sender);
         try {
@@ -233,16 +228,23 @@ public class BA {
             sharedProcessBA.isActivityPaused = paused;
     }
 
-    public boolean isActivityPaused() {
-        return sharedProcessBA != null && sharedProcessBA.isActivityPaused;
-    }
-
     /** Hooks of libraries into the activity's lifecycle: none here. */
     public boolean runHook(String hook, Object target, Object[] args) {
         return false;
     }
 
+    /** No library here starts an activity for a result, so there is nobody to hand it to. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** The static processBA of an activity or service module (its Class); null when it has none yet. */
+    public static BA processBAOf(Class<?> module) {
+        try {
+            Object o = module.getField("processBA").get(null);
+            return o instanceof BA ? (BA) o : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {
@@ -253,10 +255,6 @@ public class BA {
         Log.i("B4A", msg);
     }
 
-    public static void LogError(String msg) {
-        Log.e("B4A", msg);
-    }
-
     // ---- conversions used by the generated code ----
 
     public static String NumberToString(int n) {
@@ -265,10 +263,6 @@ public class BA {
 
     public static String NumberToString(long n) {
         return Long.toString(n);
-    }
-
-    public static String NumberToString(float n) {
-        return NumberToString((double) n);
     }
 
     /** Whole numbers without ".0"; otherwise Java's own form (1.2E7 stays). */
@@ -305,12 +299,6 @@ public class BA {
         if (o instanceof Number)
             return (char) ((Number) o).intValue();
         return String.valueOf(o).charAt(0);
-    }
-
-    public static boolean ObjectToBoolean(Object o) {
-        if (o instanceof Boolean)
-            return (Boolean) o;
-        return Boolean.parseBoolean(String.valueOf(o));
     }
 
     /** Index of the first case equal to o (numbers compared by value), -1 if none. */
@@ -373,20 +361,12 @@ public class BA {
 
         /** Resumes the first sub waiting for this event of the raiser's module; true if one was resumed. */
         static boolean resumeWaiting(BA raiser, Object sender, String event, Object[] params) {
-            return resumeWaiting(raiser.eventTarget, raiser.className, sender, event, params);
-        }
-
-        /**
-         * Resumes the first sub waiting for this event of the module (eventTarget: a class-module
-         * instance, or null and the module's class name); true if one was resumed.
-         */
-        public static boolean resumeWaiting(Object eventTarget, String className, Object sender, String event, Object[] params) {
             Waiter found = null;
             synchronized (waiting) {
                 for (Waiter w : waiting) {
-                    boolean sameModule = eventTarget != null || w.ba.eventTarget != null
-                            ? w.ba.eventTarget == eventTarget
-                            : w.ba.className != null && w.ba.className.equals(className);
+                    boolean sameModule = raiser.eventTarget != null || w.ba.eventTarget != null
+                            ? w.ba.eventTarget == raiser.eventTarget
+                            : w.ba.className != null && w.ba.className.equals(raiser.className);
                     if (w.event.equals(event) && (w.sender == null || w.sender == sender) && sameModule) {
                         found = w;
                         break;
@@ -405,30 +385,6 @@ public class BA {
                 throw new RuntimeException(e);
             }
             return true;
-        }
-
-        /** Resumes a sub that waits for the completion of rs ("Wait For (rs) Complete"). */
-        public static void resumeComplete(ResumableSub rs, Object result) {
-            Waiter found = null;
-            synchronized (waiting) {
-                for (Waiter w : waiting) {
-                    if (w.event.equals("complete") && w.sender == rs) {
-                        found = w;
-                        break;
-                    }
-                }
-                if (found != null)
-                    waiting.remove(found);
-            }
-            if (found == null)
-                return;
-            try {
-                found.rs.resume(found.ba, new Object[]{result});
-            } catch (RuntimeException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
         }
     }
 }

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 /** Root of every activity and the view of every panel. */
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1f;
-
     public BALayout(Context context) {
         super(context);
     }
@@ -19,12 +17,7 @@ public class BALayout extends ViewGroup {
     }
 
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
         anywheresoftware.b4a.keywords.Common.Density = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
     }
 
     /** Position and size of a child in pixels. */

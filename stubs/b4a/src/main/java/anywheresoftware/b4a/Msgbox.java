@@ -12,12 +12,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 public class Msgbox {
+    /** Reset by the generated activities; nothing reads it here. */
     public static boolean isDismissing;
     private static final ArrayList<AlertDialog> open = new ArrayList<AlertDialog>();
 
     /** Closes the open modal dialogs (they answer as if cancelled). */
     public static void dismiss(boolean closing) {
-        isDismissing = true;
         anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
         for (AlertDialog d : new ArrayList<AlertDialog>(open))
             d.dismiss();

@@ -7,29 +7,14 @@ import android.content.pm.PackageManager;
 import anywheresoftware.b4a.BA;
 
 public class B4AApplication {
-    private static PackageInfo info() {
-        try {
-            return BA.applicationContext.getPackageManager().getPackageInfo(BA.applicationContext.getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** android:versionCode of the manifest. */
     @SuppressWarnings("deprecation")
     public static int getVersionCode() {
-        return info().versionCode;
-    }
-
-    public static String getVersionName() {
-        return info().versionName;
-    }
-
-    public static String getPackageName() {
-        return BA.applicationContext.getPackageName();
-    }
-
-    public static String getLabelName() {
-        return String.valueOf(BA.applicationContext.getApplicationInfo().loadLabel(BA.applicationContext.getPackageManager()));
+        try {
+            PackageInfo info = BA.applicationContext.getPackageManager().getPackageInfo(BA.applicationContext.getPackageName(), 0);
+            return info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

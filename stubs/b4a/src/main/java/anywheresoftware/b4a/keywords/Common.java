@@ -14,14 +14,11 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.math.RoundingMode;
 import java.util.Locale;
 import java.util.Random;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.constants.Colors;
@@ -29,7 +26,6 @@ import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
-import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.BitmapWrapper;
 
@@ -38,7 +34,6 @@ public class Common {
     public static final boolean False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    public static final String QUOTE = "\"";
     /** Display density (1 = 160 dpi), set by BALayout.setDeviceScale. */
     public static float Density = 1f;
     public static final Colors Colors = new Colors();
@@ -54,18 +49,11 @@ public class Common {
     private static ProgressDialog progressDialog;
     private static Activity progressOwner;
 
-    /** The value of a finished resumable sub ("Wait For (rs) Complete"). */
+    /** The handle of a resumable sub, returned by the sub. */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     // ---- logging ----
-
-    public static void Log(String message) {
-        Log.i("B4A", message);
-    }
 
     public static void LogImpl(String id, String message, int color) {
         Log.i("B4A", message);
@@ -93,10 +81,6 @@ public class Common {
         if (icon != null)
             b.setIcon(new BitmapDrawable(act.getResources(), icon));
         return Msgbox.showAndWait(b, positive, cancel, negative);
-    }
-
-    public static void ProgressDialogShow(BA ba, CharSequence text) {
-        ProgressDialogShow2(ba, text, true);
     }
 
     /** Not modal. A second call while one is shown only changes its text. */
@@ -143,22 +127,11 @@ public class Common {
         return act != null ? act : BA.applicationContext;
     }
 
-    /** component: an activity's Class, its name, an Intent or an IntentWrapper. */
+    /** component: a module's Class or an Intent. */
     private static Intent intentOf(Context ctx, Object component) {
         if (component instanceof Intent)
             return (Intent) component;
-        if (component instanceof IntentWrapper)
-            return ((IntentWrapper) component).getObject();
-        if (component instanceof Class)
-            return new Intent(ctx, (Class<?>) component);
-        if (component instanceof String) {
-            try {
-                return new Intent(ctx, Class.forName(ctx.getPackageName() + "." + ((String) component).toLowerCase(BA.cul)));
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException("No module named " + component, e);
-            }
-        }
-        return new Intent(ctx, component.getClass());
+        return new Intent(ctx, (Class<?>) component);
     }
 
     public static void StartActivity(BA ba, Object activity) {
@@ -195,13 +168,9 @@ public class Common {
     // ---- calling subs of other modules ----
 
     /**
-     * Calls sub of component (a module's Class, an activity, or a class-module instance) now and
-     * returns its result; a missing sub, or an activity that is paused, gives null.
+     * Calls sub of component (an activity's or service's Class) now and returns its result; a missing
+     * sub, a module that is not running or an activity that is paused gives null.
      */
-    public static Object CallSubNew(BA mine, Object component, String sub) {
-        return callSub(component, sub, new Object[0]);
-    }
-
     public static Object CallSubNew2(BA mine, Object component, String sub, Object argument) {
         return callSub(component, sub, new Object[]{argument});
     }
@@ -210,79 +179,10 @@ public class Common {
         return callSub(component, sub, new Object[]{argument1, argument2});
     }
 
-    public static Object CallSub(BA mine, Object component, String sub) {
-        return callSub(component, sub, new Object[0]);
-    }
-
-    public static Object CallSub2(BA mine, Object component, String sub, Object argument) {
-        return callSub(component, sub, new Object[]{argument});
-    }
-
-    public static Object CallSub3(BA mine, Object component, String sub, Object argument1, Object argument2) {
-        return callSub(component, sub, new Object[]{argument1, argument2});
-    }
-
-    /** Calls sub of component later on the main thread. */
-    public static void CallSubDelayed(BA mine, Object component, String sub) {
-        callSubDelayed(component, sub, new Object[0]);
-    }
-
-    public static void CallSubDelayed2(BA mine, Object component, String sub, Object argument) {
-        callSubDelayed(component, sub, new Object[]{argument});
-    }
-
-    public static void CallSubDelayed3(BA mine, Object component, String sub, Object argument1, Object argument2) {
-        callSubDelayed(component, sub, new Object[]{argument1, argument2});
-    }
-
-    private static void callSubDelayed(final Object component, final String sub, final Object[] args) {
-        BA.handler.post(new Runnable() {
-            public void run() {
-                callSub(component, sub, args);
-            }
-        });
-    }
-
-    /** A sub that is missing is ignored (null). */
+    /** Through the module's processBA: its subs run only while it exists (and, for an activity, is not paused). */
     private static Object callSub(Object component, String sub, Object[] args) {
-        String event = sub.toLowerCase(BA.cul);
-        if (component instanceof B4AClass) {
-            BA ba = ((B4AClass) component).getBA();
-            return ba == null ? null : ba.raiseEvent2(null, true, event, false, args);
-        }
-        Class<?> cls = component instanceof Class ? (Class<?>) component : component.getClass();
-        Object target = component instanceof Class ? null : component;
-        if (hasProcessBA(cls)) {
-            // an activity or service: its subs run only while it exists (and, for an activity, is not paused)
-            BA processBA = processBAOf(cls);
-            return processBA == null ? null : processBA.raiseEvent2(null, false, event, false, args);
-        }
-        if (BA.Waiter.resumeWaiting(null, cls.getName(), null, event, args))
-            return null;
-        for (Method m : cls.getMethods()) {
-            if (m.getName().equalsIgnoreCase("_" + event)) {
-                return BA.invokeSub(m, Modifier.isStatic(m.getModifiers()) ? null : target, null, args);
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasProcessBA(Class<?> cls) {
-        try {
-            return cls.getField("processBA").getType() == BA.class;
-        } catch (NoSuchFieldException e) {
-            return false;
-        }
-    }
-
-    /** The static processBA of an activity or service module, if it has one. */
-    private static BA processBAOf(Class<?> cls) {
-        try {
-            Object o = cls.getField("processBA").get(null);
-            return o instanceof BA ? (BA) o : null;
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        BA processBA = BA.processBAOf((Class<?>) component);
+        return processBA == null ? null : processBA.raiseEvent2(null, false, sub, false, args);
     }
 
     // ---- Wait For ----
@@ -292,10 +192,8 @@ public class Common {
         BA.Waiter.waitFor(event, ba, rs, sender);
     }
 
+    /** Nothing waits for a resumable sub to complete ("Wait For (rs) Complete") or reads its result here. */
     public static void ReturnFromResumableSub(BA.ResumableSub rs, Object returnValue) {
-        rs.completed = true;
-        rs.result = returnValue;
-        BA.Waiter.resumeComplete(rs, returnValue);
     }
 
     /** The view (or other object) that raised the event being handled. */
@@ -333,8 +231,6 @@ public class Common {
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         LayoutValues v = new LayoutValues();
-        v.Width = metrics().widthPixels;
-        v.Height = metrics().heightPixels;
         v.Scale = metrics().density;
         return v;
     }
@@ -378,15 +274,10 @@ public class Common {
         return s.length() == 0 ? "0" : s;
     }
 
-    /** The value as text; "" or "min.max" as format. */
+    /** The value as text (the app passes the empty format only). */
     public static String SmartStringFormatter(String format, Object value) {
-        if (value instanceof Number) {
-            if (format.matches("\\d+\\.\\d+")) {
-                String[] p = format.split("\\.");
-                return NumberFormat(((Number) value).doubleValue(), Integer.parseInt(p[0]), Integer.parseInt(p[1]));
-            }
+        if (value instanceof Number)
             return BA.NumberToString(((Number) value).doubleValue());
-        }
         return BA.ObjectToString(value);
     }
 

@@ -6,32 +6,13 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class DateTime {
-    public static final long TicksPerSecond = 1000L;
-    public static final long TicksPerMinute = 60 * TicksPerSecond;
-    public static final long TicksPerHour = 60 * TicksPerMinute;
-    public static final long TicksPerDay = 24 * TicksPerHour;
-    private static String timeFormat = "HH:mm:ss";
-    private static String dateFormat = "MM/dd/yyyy";
-
     public static long getNow() {
         return System.currentTimeMillis();
     }
 
-    /** The time of day in the current TimeFormat (HH:mm:ss), in the device's locale. */
+    /** The time of day as HH:mm:ss, in the device's locale. */
     public static String Time(long ticks) {
-        return new SimpleDateFormat(timeFormat).format(new Date(ticks));
-    }
-
-    public static String Date(long ticks) {
-        return new SimpleDateFormat(dateFormat).format(new Date(ticks));
-    }
-
-    public static void setTimeFormat(String format) {
-        timeFormat = format;
-    }
-
-    public static void setDateFormat(String format) {
-        dateFormat = format;
+        return new SimpleDateFormat("HH:mm:ss").format(new Date(ticks));
     }
 
     private static Calendar calendar(long ticks) {

@@ -69,7 +69,7 @@ public class LayoutBuilder {
      * 1 + rate * ((width + height) / (800 dip) - 1).
      */
     public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
-        double density = BALayout.getDeviceScale();
+        double density = Common.Density;
         double scale = 1 + scaleRate * ((scriptWidth + scriptHeight) / density / (320 + 480) - 1);
         if (scale == 1 || scriptWidth == 0)
             return;
@@ -135,7 +135,6 @@ public class LayoutBuilder {
     }
 
     /** Sets the module's field "_name" (if any) to a new wrapper of the view and wires its events. */
-    @SuppressWarnings({"rawtypes"})
     private static ViewWrapper<?> bind(String name, View v, BA ba) {
         Object module = ba.getModuleObject();
         Field field = null;
@@ -146,26 +145,15 @@ public class LayoutBuilder {
                 field = null;
             }
         }
-        Class<?> type = field != null && AbsObjectWrapper.class.isAssignableFrom(field.getType())
+        Class<?> type = field != null && ViewWrapper.class.isAssignableFrom(field.getType())
                 ? field.getType() : defaultWrapper(v);
         try {
-            AbsObjectWrapper w = (AbsObjectWrapper) type.getDeclaredConstructor().newInstance();
+            ViewWrapper<?> w = (ViewWrapper<?>) type.getDeclaredConstructor().newInstance();
             AbsObjectWrapper.ConvertToWrapper(w, v);
-            if (w instanceof ViewWrapper) {
-                ((ViewWrapper) w).innerInitialize(ba, name, true);
-            } else {
-                try {
-                    Method init = type.getMethod("innerInitialize", BA.class, String.class, boolean.class);
-                    init.invoke(w, ba, name, true);
-                } catch (NoSuchMethodException e) {
-                    // a wrapper without events
-                }
-            }
+            w.innerInitialize(ba, name);
             if (field != null)
                 field.set(Modifier.isStatic(field.getModifiers()) ? null : module, w);
-            if (w instanceof ViewWrapper)
-                return (ViewWrapper<?>) w;
-            return (ViewWrapper<?>) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v);
+            return w;
         } catch (InvocationTargetException e) {
             throw new RuntimeException("Cannot bind view " + name, e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -213,7 +201,7 @@ public class LayoutBuilder {
         scriptWidth = width;
         scriptHeight = height;
         try {
-            m.invoke(null, views, width, height, BALayout.getDeviceScale());
+            m.invoke(null, views, width, height, Common.Density);
         } catch (InvocationTargetException e) {
             Throwable c = e.getCause();
             if (c instanceof RuntimeException)

@@ -4,15 +4,13 @@ package anywheresoftware.b4a.objects;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+/** The activity's root panel (AddView and LoadLayout are the panel's). */
+public class ActivityWrapper extends PanelWrapper {
     public ActivityWrapper() {
     }
 
@@ -23,24 +21,7 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
     public void reinitializeForShell(BA ba, String name) {
         setObject(ba.vg);
-        innerInitialize(ba, name.toLowerCase(BA.cul), true);
-    }
-
-    /** Loads res/layout/<name>.xml into the activity (see LayoutBuilder). */
-    public Object LoadLayout(String layoutName, BA ba) {
-        return LayoutBuilder.loadLayout(layoutName, ba, getObject());
-    }
-
-    public void AddView(View view, int left, int top, int width, int height) {
-        getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
+        innerInitialize(ba, name.toLowerCase(BA.cul));
     }
 
     /** Adds an options-menu item; clicking it raises eventName_click. */
@@ -60,9 +41,5 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
     public void Finish() {
         ba.activity.finish();
-    }
-
-    public void setTitle(CharSequence title) {
-        ba.activity.setTitle(title);
     }
 }

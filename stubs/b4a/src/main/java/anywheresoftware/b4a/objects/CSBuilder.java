@@ -67,9 +67,4 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
             Pop();
         return this;
     }
-
-    @Override
-    public String toString() {
-        return getObject().toString();
-    }
 }

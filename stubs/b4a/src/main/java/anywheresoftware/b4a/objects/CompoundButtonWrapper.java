@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's CompoundButtonWrapper: check boxes and radio buttons (radios exclusive within their parent).
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,8 +21,8 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
     }
 
     @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         final boolean raise = ba.subExists(eventName + "_checkedchange");
         getObject().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton button, boolean checked) {
@@ -47,16 +46,8 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
     }
 
     public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
-        @Override
-        protected CheckBox createView(Context context) {
-            return new CheckBox(context);
-        }
     }
 
     public static class RadioButtonWrapper extends CompoundButtonWrapper<RadioButton> {
-        @Override
-        protected RadioButton createView(Context context) {
-            return new RadioButton(context);
-        }
     }
 }

@@ -10,10 +10,8 @@ import android.widget.EditText;
 import anywheresoftware.b4a.BA;
 
 public class IME {
-    private String eventName;
-
+    /** The app gives no event name and has no keyboard event subs: nothing to set up. */
     public void Initialize(String eventName) {
-        this.eventName = eventName.toLowerCase(BA.cul);
     }
 
     public void HideKeyboard(BA ba) {
@@ -24,12 +22,6 @@ public class IME {
         View v = focus != null ? focus : a.activity.getWindow().getDecorView();
         InputMethodManager imm = (InputMethodManager) a.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-    }
-
-    public void ShowKeyboard(View view) {
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
     /** Limits the text of the edit text to maxLength characters. */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -25,11 +24,6 @@ import anywheresoftware.b4a.BALayout;
  * item layouts hold template views: their text style, size and position are copied to every row.
  */
 public class ListViewWrapper extends ViewWrapper<ListView> {
-    @Override
-    protected ListView createView(Context context) {
-        return new ListView(context);
-    }
-
     /** A row kind: its height, background and template views. */
     public static class ItemLayout {
         public LabelWrapper Label;
@@ -38,10 +32,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 
         public void setItemHeight(int height) {
             itemHeight = height;
-        }
-
-        public int getItemHeight() {
-            return itemHeight;
         }
     }
 
@@ -97,8 +87,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 
         private static LabelWrapper label(Context c, float d, int left, int top, int height, float size) {
             LabelWrapper l = new LabelWrapper();
-            TextView t = new TextView(c);
-            t.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            TextView t = l.createView(c);
             t.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
             t.setSingleLine(true);
             t.setLayoutParams(new BALayout.LayoutParams((int) (left * d), (int) (top * d),
@@ -170,8 +159,8 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     }
 
     @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         final Adapter a = adapter();
         if (ba.subExists(eventName + "_itemclick")) {
             getObject().setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -208,25 +197,13 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         a.notifyDataSetChanged();
     }
 
-    /** The item's value (given to itemclick) is its text. */
-    public void AddSingleLine(CharSequence text) {
-        add(0, text, null, null, text);
-    }
-
+    /** returnValue is the item's value, given to itemclick. */
     public void AddSingleLine2(CharSequence text, Object returnValue) {
         add(0, text, null, null, returnValue);
     }
 
-    public void AddTwoLines(CharSequence text1, CharSequence text2) {
-        add(1, text1, text2, null, text1);
-    }
-
     public void AddTwoLines2(CharSequence text1, CharSequence text2, Object returnValue) {
         add(1, text1, text2, null, returnValue);
-    }
-
-    public void AddTwoLinesAndBitmap(CharSequence text1, CharSequence text2, Bitmap bitmap) {
-        add(2, text1, text2, bitmap, text1);
     }
 
     public void AddTwoLinesAndBitmap2(CharSequence text1, CharSequence text2, Bitmap bitmap, Object returnValue) {
@@ -238,12 +215,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         return adapter().items.get(index).value;
     }
 
-    public void RemoveAt(int index) {
-        Adapter a = adapter();
-        a.items.remove(index);
-        a.notifyDataSetChanged();
-    }
-
     public void Clear() {
         Adapter a = adapter();
         a.items.clear();
@@ -253,9 +224,4 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
     public int getSize() {
         return adapter().items.size();
     }
-
-    public void SetSelection(int position) {
-        getObject().setSelection(position);
-    }
-
 }

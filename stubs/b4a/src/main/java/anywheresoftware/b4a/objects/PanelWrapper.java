@@ -22,15 +22,7 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
         getObject().removeAllViews();
     }
 
-    public View GetView(int index) {
-        return getObject().getChildAt(index);
-    }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    /** Loads res/layout/<name>.xml into this panel (see LayoutBuilder). */
+    /** Loads res/layout/<name>.xml into this panel or activity (see LayoutBuilder). */
     public Object LoadLayout(String layoutName, BA ba) {
         return LayoutBuilder.loadLayout(layoutName, ba, getObject());
     }

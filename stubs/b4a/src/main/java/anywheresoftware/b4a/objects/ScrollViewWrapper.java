@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's ScrollViewWrapper: a vertical ScrollView around an inner panel whose height the code sets.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,13 +13,8 @@ import anywheresoftware.b4a.BALayout;
 /** Raises eventname_scrollchanged(position). */
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     @Override
-    protected ScrollView createView(Context context) {
-        return new ScrollView(context);
-    }
-
-    @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         ScrollView sv = getObject();
         if (sv.getChildCount() == 0) {
             BALayout panel = new BALayout(sv.getContext());
@@ -38,13 +32,5 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     /** The inner panel: add the rows to it and set its height. */
     public PanelWrapper getPanel() {
         return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), getObject().getChildAt(0));
-    }
-
-    public int getScrollPosition() {
-        return getObject().getScrollY();
-    }
-
-    public void setScrollPosition(int y) {
-        getObject().scrollTo(0, y);
     }
 }

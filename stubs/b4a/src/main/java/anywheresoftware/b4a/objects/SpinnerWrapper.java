@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's SpinnerWrapper: a Spinner of strings raising itemclick(position, value) when the user picks one.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,30 +15,20 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
 public class SpinnerWrapper extends ViewWrapper<Spinner> {
-    @Override
-    protected Spinner createView(Context context) {
-        return new Spinner(context);
-    }
-
     /** The items and colours live in the adapter, which stays with the spinner. */
     private Adapter adapter() {
         Spinner s = getObject();
         if (!(s.getAdapter() instanceof Adapter))
-            s.setAdapter(new Adapter(s));
+            s.setAdapter(new Adapter());
         return (Adapter) s.getAdapter();
     }
 
     private static class Adapter extends BaseAdapter {
-        final Spinner spinner;
         final ArrayList<String> items = new ArrayList<String>();
         int textColor = 0xFF000000, dropdownTextColor = 0xFF000000, dropdownBackground = 0xFFFFFFFF;
         float textSize = 16;
         /** The selected position: set by code or by the user (the spinner's own events for it are not user picks). */
         int selected = -1;
-
-        Adapter(Spinner spinner) {
-            this.spinner = spinner;
-        }
 
         public int getCount() {
             return items.size();
@@ -82,8 +71,8 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     }
 
     @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
         final Adapter a = adapter();
         getObject().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -160,9 +149,5 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     public void setDropdownBackgroundColor(int color) {
         adapter().dropdownBackground = color;
         adapter().notifyDataSetChanged();
-    }
-
-    public void setPrompt(CharSequence prompt) {
-        getObject().setPrompt(prompt);
     }
 }

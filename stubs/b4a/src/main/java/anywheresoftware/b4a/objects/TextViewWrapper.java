@@ -20,10 +20,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     public void setTextSize(float size) {
         getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
@@ -37,19 +33,7 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setGravity(gravity);
     }
 
-    public int getGravity() {
-        return getObject().getGravity();
-    }
-
     public void setTypeface(Typeface typeface) {
         getObject().setTypeface(typeface);
-    }
-
-    public Typeface getTypeface() {
-        return getObject().getTypeface();
-    }
-
-    public void setSingleLine(boolean singleLine) {
-        getObject().setSingleLine(singleLine);
     }
 }

@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BALayout;
  * the subs "eventname_click", "eventname_longclick" and "eventname_touch" of the module of ba.
  */
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+    /** Reset by the generated activities; nothing reads it here. */
     public static int lastId;
     protected BA ba;
     protected String eventName;
@@ -23,16 +24,16 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     /** Creates the view and wires its events. */
     public void Initialize(BA ba, String eventName) {
         setObject(createView(ba.context));
-        innerInitialize(ba, eventName.toLowerCase(BA.cul), true);
+        innerInitialize(ba, eventName.toLowerCase(BA.cul));
     }
 
-    /** The view created by Initialize; each wrapper creates its own kind. */
+    /** The view created by Initialize: the app creates labels and panels only, which make their own. */
     protected T createView(Context context) {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " cannot create its view");
     }
 
     /** Wires the events of the wrapped view to the subs that the module of ba has. */
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+    public void innerInitialize(final BA ba, final String eventName) {
         this.ba = ba;
         this.eventName = eventName;
         final View v = getObject();
@@ -79,13 +80,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         else if (lp instanceof ViewGroup.MarginLayoutParams)
             ((ViewGroup.MarginLayoutParams) lp).leftMargin = left;
         getObject().setLayoutParams(lp);
-    }
-
-    public int getLeft() {
-        ViewGroup.LayoutParams lp = params();
-        if (lp instanceof BALayout.LayoutParams)
-            return ((BALayout.LayoutParams) lp).left;
-        return getObject().getLeft();
     }
 
     public void setTop(int top) {
@@ -138,10 +132,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setEnabled(enabled);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setTag(Object tag) {
         getObject().setTag(tag);
     }
@@ -173,24 +163,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void RequestFocus() {
         getObject().requestFocus();
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
-    }
-
-    public void RemoveView() {
-        View v = getObject();
-        if (v.getParent() instanceof ViewGroup)
-            ((ViewGroup) v.getParent()).removeView(v);
-    }
-
-    @Override
-    public String toString() {
-        View v = getObjectOrNull();
-        if (v == null)
-            return super.toString();
-        return "(" + v.getClass().getSimpleName() + "): Left=" + getLeft() + ", Top=" + getTop()
-                + ", Width=" + getWidth() + ", Height=" + getHeight();
     }
 }

@@ -9,13 +9,9 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-    public static final Typeface DEFAULT = Typeface.DEFAULT;
-    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
     public static final Typeface SANS_SERIF = Typeface.SANS_SERIF;
-    public static final Typeface SERIF = Typeface.SERIF;
-    public static final Typeface MONOSPACE = Typeface.MONOSPACE;
     /** The asset that holds the Material Icons font, when the app ships one. */
-    public static final String MATERIAL_ICONS_ASSET = "materialicons.ttf";
+    private static final String MATERIAL_ICONS_ASSET = "materialicons.ttf";
     private static final HashMap<String, Typeface> cache = new HashMap<String, Typeface>();
 
     /** Loads a font file of the assets (loaded once, then shared). */

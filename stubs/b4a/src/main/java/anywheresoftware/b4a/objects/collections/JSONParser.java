@@ -8,8 +8,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
-
 /** Parses JSON text: objects become Map.MyMap, arrays java.util.List, JSON null becomes null. */
 public class JSONParser {
     private String text;
@@ -60,8 +58,6 @@ public class JSONParser {
         }
 
         private static Object toJson(Object o) throws JSONException {
-            if (o instanceof AbsObjectWrapper)
-                o = ((AbsObjectWrapper<?>) o).getObject();
             if (o instanceof java.util.Map) {
                 JSONObject jo = new JSONObject();
                 for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) o).entrySet())

@@ -4,20 +4,16 @@ package anywheresoftware.b4a.objects.drawable;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
 public class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
     /** Reads the image file (dir may be File.DirAssets). */
     public void Initialize(String dir, String fileName) throws IOException {
-        InputStream in = Common.File.getDirAssets().equals(dir)
-                ? BA.applicationContext.getAssets().open(fileName)
-                : new FileInputStream(new java.io.File(dir, fileName));
+        InputStream in = Common.File.OpenInput(dir, fileName).getObject();
         try {
             Bitmap b = BitmapFactory.decodeStream(in);
             if (b == null)
@@ -26,13 +22,5 @@ public class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
         } finally {
             in.close();
         }
-    }
-
-    public int getWidth() {
-        return getObject().getWidth();
-    }
-
-    public int getHeight() {
-        return getObject().getHeight();
     }
 }

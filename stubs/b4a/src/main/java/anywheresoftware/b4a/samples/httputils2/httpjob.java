@@ -3,8 +3,6 @@ package anywheresoftware.b4a.samples.httputils2;
 
 import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
@@ -15,15 +13,13 @@ import anywheresoftware.b4a.objects.streams.File;
 /**
  * _initialize(ba, name, target), then _download / _download2 / _poststring. Each call sends its own
  * request off the main thread (a job may be reused while an earlier request is in flight; a job's
- * requests run in order). When one is answered, _jobname, _success, _errormessage and the body are
- * set to that request's and JobDone(job) is raised on the target (the module's Class or class
- * module instance) on the main thread.
+ * requests run in order). When one is answered, _jobname, _success and the body are set to that
+ * request's and JobDone(job) is raised on the main thread in the module of ba, which is always the
+ * target's (every caller passes its own module).
  */
 public class httpjob {
     public String _jobname = "";
     public boolean _success;
-    public String _errormessage = "";
-    private Object target;
     private BA ba;
     private byte[] body = new byte[0];
     private final Executor queue = httputils2service.newQueue();
@@ -31,7 +27,6 @@ public class httpjob {
     public String _initialize(BA ba, String name, Object target) {
         this.ba = ba;
         _jobname = name;
-        this.target = target;
         return "";
     }
 
@@ -75,7 +70,6 @@ public class httpjob {
             throw new RuntimeException("httpjob should first be initialized.");
         final BA b = ba;
         final String name = _jobname;
-        final Object target = this.target;
         queue.execute(new Runnable() {
             public void run() {
                 final httputils2service.Response r = httputils2service.execute(method, link, data,
@@ -84,29 +78,11 @@ public class httpjob {
                     public void run() {
                         _jobname = name;
                         _success = r.success;
-                        _errormessage = r.error;
                         body = r.body;
-                        raiseJobDone(b, target);
+                        b.raiseEvent(httpjob.this, "jobdone", httpjob.this);
                     }
                 });
             }
         });
-    }
-
-    /** Through the BA of the target's module; a target of another module gets its JobDone sub called directly. */
-    private void raiseJobDone(BA b, Object target) {
-        boolean sameModule = target == null || (target instanceof Class
-                ? ((Class<?>) target).getName().equals(b.className) : target == b.eventTarget);
-        if (sameModule) {
-            b.raiseEvent(this, "jobdone", this);
-            return;
-        }
-        Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
-        for (Method m : c.getMethods()) {
-            if (m.getName().equalsIgnoreCase("_jobdone")) {
-                BA.invokeSub(m, Modifier.isStatic(m.getModifiers()) ? null : target, this, new Object[]{this});
-                return;
-            }
-        }
     }
 }

@@ -13,19 +13,19 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import anywheresoftware.b4a.keywords.Common;
+
 /**
  * The host setting: when the system property "ixderio.server" is set (e.g. http://127.0.0.1:8085),
  * the scheme://host[:port] of every URL is replaced by it (path and query kept).
  */
 public class httputils2service {
-    public static final String SERVER_PROPERTY = "ixderio.server";
+    private static final String SERVER_PROPERTY = "ixderio.server";
 
     /** The answer to one request. */
     static class Response {
         boolean success;
-        int status;
         byte[] body = new byte[0];
-        String error = "";
     }
 
     /** The URL actually requested: url with its scheme and host replaced by the host setting, if set. */
@@ -67,33 +67,20 @@ public class httputils2service {
                 out.write(body);
                 out.close();
             }
-            r.status = c.getResponseCode();
-            r.success = r.status >= 200 && r.status < 300;
+            int status = c.getResponseCode();
+            r.success = status >= 200 && status < 300;
             InputStream in = r.success ? c.getInputStream() : c.getErrorStream();
-            if (in != null)
-                r.body = readAll(in);
-            if (!r.success)
-                r.error = r.body.length > 0 ? new String(r.body, "UTF-8") : "HTTP " + r.status + " " + c.getResponseMessage();
+            if (in != null) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                Common.File.Copy2(in, b);
+                r.body = b.toByteArray();
+            }
         } catch (IOException e) {
             r.success = false;
-            r.error = e.toString();
         } finally {
             if (c != null)
                 c.disconnect();
         }
         return r;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0)
-                b.write(buf, 0, n);
-            return b.toByteArray();
-        } finally {
-            in.close();
-        }
     }
 }

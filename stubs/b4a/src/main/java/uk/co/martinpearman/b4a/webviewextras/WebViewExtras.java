@@ -19,19 +19,18 @@ public class WebViewExtras {
     }
 
     /**
-     * Lets the page's JavaScript call interfaceName.CallSub(subName, callUIThread, args...), which raises
+     * Lets the page's JavaScript call interfaceName.CallSub(subName, callUIThread, arg), which raises
      * that sub of the activity that shows the WebView (through the activity's processBA), on the main thread.
      */
-    public void addJavascriptInterface(WebView webView, String interfaceName) throws Exception {
+    public void addJavascriptInterface(WebView webView, String interfaceName) {
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new SubCaller(processBA(webView.getContext())), interfaceName);
+        webView.addJavascriptInterface(new SubCaller(BA.processBAOf(activity(webView.getContext()).getClass())), interfaceName);
     }
 
-    /** The static processBA field of the generated activity class. */
-    private static BA processBA(Context c) throws Exception {
+    private static Context activity(Context c) {
         while (!(c instanceof android.app.Activity) && c instanceof ContextWrapper)
             c = ((ContextWrapper) c).getBaseContext();
-        return (BA) c.getClass().getField("processBA").get(null);
+        return c;
     }
 
     /** The object seen by JavaScript. Values come as strings; a call from another thread returns "" at once. */
@@ -42,35 +41,17 @@ public class WebViewExtras {
             this.ba = ba;
         }
 
+        /** The pages call subs of one argument only. */
         @JavascriptInterface
-        public String CallSub(String sub, boolean callUIThread) {
-            return call(sub);
-        }
-
-        @JavascriptInterface
-        public String CallSub(String sub, boolean callUIThread, String arg1) {
-            return call(sub, arg1);
-        }
-
-        @JavascriptInterface
-        public String CallSub(String sub, boolean callUIThread, String arg1, String arg2) {
-            return call(sub, arg1, arg2);
-        }
-
-        @JavascriptInterface
-        public String CallSub(String sub, boolean callUIThread, String arg1, String arg2, String arg3) {
-            return call(sub, arg1, arg2, arg3);
-        }
-
-        private String call(final String sub, final Object... args) {
+        public String CallSub(String sub, boolean callUIThread, final String arg) {
             final String event = sub.toLowerCase(BA.cul);
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Object r = ba.raiseEvent(null, event, args);
+                Object r = ba.raiseEvent(null, event, arg);
                 return r == null ? "" : String.valueOf(r);
             }
             BA.handler.post(new Runnable() {
                 public void run() {
-                    ba.raiseEvent(null, event, args);
+                    ba.raiseEvent(null, event, arg);
                 }
             });
             return "";
