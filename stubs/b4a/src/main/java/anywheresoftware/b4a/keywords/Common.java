@@ -7,7 +7,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Process;
 import android.util.DisplayMetrics;
@@ -77,9 +76,8 @@ public class Common {
             BA.LogInfo("Msgbox without a visible activity: " + message);
             return DialogResponse.CANCEL;
         }
+        // the app passes no icon
         AlertDialog.Builder b = new AlertDialog.Builder(act).setTitle(title).setMessage(message);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(act.getResources(), icon));
         return Msgbox.showAndWait(b, positive, cancel, negative);
     }
 

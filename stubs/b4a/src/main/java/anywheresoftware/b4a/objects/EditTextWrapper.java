@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime's EditTextWrapper (an EditText with textchanged/enterpressed/focuschanged).
+// Stand-in for the B4A runtime's EditTextWrapper (an EditText with textchanged/enterpressed).
 package anywheresoftware.b4a.objects;
 
 import android.text.Editable;
