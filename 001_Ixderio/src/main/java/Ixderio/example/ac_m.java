@@ -390,13 +390,6 @@ mostCurrent._activity.LoadLayout("m",mostCurrent.activityBA);
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"temp.db",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
-mostCurrent._activity.Finish();
- };
-return false;
-}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }

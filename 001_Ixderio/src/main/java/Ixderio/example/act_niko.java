@@ -404,6 +404,7 @@ return "";
 }
 public static String  _btn_ent_dakh_click() throws Exception{
 String _desc = "";
+// one of the group is always checked (rb_sa at first)
 _desc = "";
 if (mostCurrent._rb_sa.getChecked()) { 
 _desc = mostCurrent._rb_sa.getText();
@@ -417,14 +418,10 @@ _desc = mostCurrent._rb_fet.getText();
 if (mostCurrent._rb_zak.getChecked()) { 
 _desc = mostCurrent._rb_zak.getText();
  };
-if ((_desc).equals("")) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("نوع پرداخت را انتخاب نمایید"),anywheresoftware.b4a.keywords.Common.True);
- }else {
 // act_enteghal fills the transfer form from these two
 mostCurrent._act_enteghal._hsb_niko = _hsb_kheyriye;
 mostCurrent._act_enteghal._desc_niko = _desc;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_enteghal.getObject()));
- };
 return "";
 }
 public static String  _globals() throws Exception{

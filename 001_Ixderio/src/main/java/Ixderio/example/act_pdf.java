@@ -486,20 +486,14 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
                     android.view.View.MeasureSpec.makeMeasureSpec(innerHeight, android.view.View.MeasureSpec.EXACTLY));
             inner.layout(0, 0, sv.getWidth(), innerHeight);
         }
-        // pm is the page; if the header views lie beside it rather than in it, take its parent
-        android.view.View page = pm;
-        android.view.View v = sv;
-        while (v != null && v != pm)
-            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
-        if (v == null)
-            page = (android.view.View) pm.getParent();
+        // pm is the page; sv1 lies in it at (x, y)
         int x = 0, y = 0;
-        for (v = sv; v != null && v != page; v = (android.view.View) v.getParent()) {
+        for (android.view.View v = sv; v != pm; v = (android.view.View) v.getParent()) {
             x += v.getLeft();
             y += v.getTop();
         }
-        int width = Math.max(1, page.getWidth());
-        int height = Math.max(1, Math.max(page.getHeight(), y + inner.getHeight()));
+        int width = Math.max(1, pm.getWidth());
+        int height = Math.max(1, Math.max(pm.getHeight(), y + inner.getHeight()));
         // android.graphics.pdf.PdfDocument has no native side off a device (Robolectric): the page is drawn
         // on a bitmap, a band at a time, and written as a one-page PDF holding that image, which works everywhere
         int band = Math.max(1, Math.min(height, 256));
@@ -513,7 +507,7 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
             c.save();
             c.translate(0, -top);
             c.drawColor(android.graphics.Color.WHITE);
-            page.draw(c);
+            pm.draw(c);
             if (inner.getHeight() > sv.getHeight()) {
                 c.translate(x, y);
                 c.clipRect(0, sv.getHeight(), sv.getWidth(), inner.getHeight());
@@ -533,7 +527,6 @@ public static String writePdf(BALayout root, Object pmObject, Object innerObject
         z.close();
         bmp.recycle();
         java.io.File f = new java.io.File(dir, name);
-        f.getParentFile().mkdirs();
         java.io.FileOutputStream out = new java.io.FileOutputStream(f);
         try {
             out.write(pdfOfImage(width, height, img));

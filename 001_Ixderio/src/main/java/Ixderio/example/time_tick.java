@@ -69,7 +69,6 @@ public static anywheresoftware.b4a.sql.SQL _sql1 = null;
 public static anywheresoftware.b4a.sql.SQL _sql2 = null;
 public static anywheresoftware.b4a.samples.httputils2.httpjob _ht_hav = null;
 public static anywheresoftware.b4a.samples.httputils2.httpjob _ht_ussd = null;
-public static anywheresoftware.b4a.objects.NotificationWrapper _n = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public Ixderio.example.main _main = null;
@@ -112,13 +111,7 @@ public Ixderio.example.starter _starter = null;
 public static int  _get_elan(anywheresoftware.b4a.sql.SQL _sql,String _col) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery("select * from tbl_elan where id=1 "));
-if (_cur.getRowCount()==0) { 
-return (int) (0);
- };
 _cur.setPosition((int) (0));
-if (_cur.GetString(_col)== null) { 
-return (int) (0);
- };
 return (int) (Double.parseDouble(_cur.GetString(_col)));
 }
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
@@ -179,6 +172,7 @@ _sql2.ExecNonQuery("UPDATE tbl_elan set elan_ussd = 0");
 return "";
 }
 public static String  _notify(String _title,String _body) throws Exception{
+anywheresoftware.b4a.objects.NotificationWrapper _n = null;
 // id 1 is the notification act_mnue1 cancels
 _n = new anywheresoftware.b4a.objects.NotificationWrapper();
 _n.Initialize();
@@ -194,7 +188,6 @@ _sql1 = new anywheresoftware.b4a.sql.SQL();
 _sql2 = new anywheresoftware.b4a.sql.SQL();
 _ht_hav = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht_ussd = new anywheresoftware.b4a.samples.httputils2.httpjob();
-_n = new anywheresoftware.b4a.objects.NotificationWrapper();
 return "";
 }
 public static String  _send(anywheresoftware.b4a.samples.httputils2.httpjob _job,String _url,String _key) throws Exception{
