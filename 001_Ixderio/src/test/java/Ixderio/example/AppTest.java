@@ -94,15 +94,24 @@ public abstract class AppTest {
 
     /** Registers member 13626 and logs in; ends on the main menu (its message of the fund switched off). */
     protected act_mnue1 login() {
-        for (java.util.Map<String, String> r : server.rows("messages"))
-            r.put("active", "0");
-        act_1 a = register("13626", "09121112233");
-        keypad(a, "13626", "1234");
+        quietMenu();
+        return logIn(register("13626", "09121112233"), "13626", "1234");
+    }
+
+    /** Logs in on act_1's keypad; ends on the main menu with its balances loaded. */
+    protected static act_mnue1 logIn(act_1 a, String member, String pass) {
+        keypad(a, member, pass);
         tap(a, "btn_login");
         waitFor(() -> nextName() != null);
         act_mnue1 m = (act_mnue1) next();
         waitFor(() -> m._list_hsb.getSize() > 0);
         return m;
+    }
+
+    /** The fund's message on the menu is switched off (it would wait for an answer). */
+    protected void quietMenu() {
+        for (java.util.Map<String, String> r : server.rows("messages"))
+            r.put("active", "0");
     }
 
     /** Starts an activity as the launcher or another activity would. */
@@ -257,8 +266,7 @@ public abstract class AppTest {
     /** The rows of a query on one of the app's databases in its files folder, each column as text. */
     protected static java.util.List<java.util.Map<String, String>> localRows(String db, String sql, String... args) {
         java.util.List<java.util.Map<String, String>> rows = new java.util.ArrayList<java.util.Map<String, String>>();
-        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), db);
-        try (android.database.sqlite.SQLiteDatabase d = android.database.sqlite.SQLiteDatabase.openDatabase(f.getPath(), null, 0);
+        try (android.database.sqlite.SQLiteDatabase d = localDb(db);
              android.database.Cursor c = d.rawQuery(sql, args)) {
             while (c.moveToNext()) {
                 java.util.Map<String, String> r = new java.util.LinkedHashMap<String, String>();
@@ -268,6 +276,18 @@ public abstract class AppTest {
             }
         }
         return rows;
+    }
+
+    /** Runs a statement on one of the app's databases in its files folder. */
+    protected static void localExec(String db, String sql, Object... args) {
+        try (android.database.sqlite.SQLiteDatabase d = localDb(db)) {
+            d.execSQL(sql, args);
+        }
+    }
+
+    private static android.database.sqlite.SQLiteDatabase localDb(String db) {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), db);
+        return android.database.sqlite.SQLiteDatabase.openDatabase(f.getPath(), null, 0);
     }
 
     /** Taps the item of the list view (by the layout's view name) whose value is this one. */
@@ -281,5 +301,56 @@ public abstract class AppTest {
                 return;
             }
         throw new AssertionError("no item " + value + " in " + name);
+    }
+
+    /** Taps the item of the list view (by the layout's view name) at this position. */
+    protected static void clickItem(Activity a, String list, int position) {
+        ((android.widget.ListView) find(a, list)).performItemClick(null, position, position);
+        idle();
+    }
+
+    /** The texts of a list's row, joined by "|". */
+    protected static String item(Activity a, String list, int position) {
+        android.widget.ListView lv = (android.widget.ListView) find(a, list);
+        android.view.ViewGroup row = (android.view.ViewGroup) lv.getAdapter().getView(position, null, lv);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++)
+            if (row.getChildAt(i) instanceof TextView)
+                s.append(s.length() == 0 ? "" : "|").append(((TextView) row.getChildAt(i)).getText());
+        return s.toString();
+    }
+
+    /** The texts of the views loaded under this name, in the order of the tree. */
+    protected static java.util.List<String> texts(Activity a, String name) {
+        java.util.List<String> l = new java.util.ArrayList<String>();
+        for (View v : all(a, name))
+            l.add(((TextView) v).getText().toString());
+        return l;
+    }
+
+    /** Back pressed on the activity. */
+    protected static void back(Activity a) {
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    /** A progress dialog is up: a reply is awaited. */
+    protected static boolean busy() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof ProgressDialog && d.isShowing();
+    }
+
+    /** The first row of the stand-in's table whose column holds the value. */
+    protected static java.util.Map<String, String> row(java.util.List<java.util.Map<String, String>> rows, String column, String value) {
+        for (java.util.Map<String, String> r : rows)
+            if (value.equals(r.get(column)))
+                return r;
+        throw new AssertionError("no row with " + column + " " + value);
+    }
+
+    /** The last row of the stand-in's table. */
+    protected java.util.Map<String, String> last(String table) {
+        java.util.List<java.util.Map<String, String>> r = server.rows(table);
+        return r.get(r.size() - 1);
     }
 }

@@ -4,26 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.Common;
 import b4a.example.mr_datepicker;
-import fund.server.FundServer;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cheques (act_check) and the statement (act_gardesh, its PDF export act_pdf), reached from the menu. */
@@ -84,10 +77,10 @@ public class CheckGardeshTest extends AppTest {
 
     @Test
     public void chequesPagedFifteenToAPage() throws Exception {
-        List<String> more = new ArrayList<String>();
+        StringBuilder more = new StringBuilder("[cheques]\naccount_no|check_no|amount|due_date|drawer_account|bank_name|state|result_date\n");
         for (int i = 0; i < 20; i++)
-            more.add("4001244|" + (300100 + i) + "|100000|1405/11/" + (10 + i) + "|0101234567001|ملی|0|");
-        serverWith("cheques", more);
+            more.append("4001244|" + (300100 + i) + "|100000|1405/11/" + (10 + i) + "|0101234567001|ملی|0|\n");
+        serveWith(more.toString());
         act_check c = cheques();
         assertEquals(" تعداد : 25", text(c, "lbl_foter"));
         assertEquals("2", text(c, "cbl_kol"));
@@ -193,10 +186,10 @@ public class CheckGardeshTest extends AppTest {
 
     @Test
     public void statementPagedTwentyToAPage() throws Exception {
-        List<String> more = new ArrayList<String>();
+        StringBuilder more = new StringBuilder("[ledger]\nid|account_no|date|time|bdbs|amount|sharh\n");
         for (int i = 0; i < 20; i++)
-            more.add("|4001244|1405/10/" + (10 + i) + "|10:00:00|2|100000|واریز " + (i + 1));
-        serverWith("ledger", more);
+            more.append("|4001244|1405/10/" + (10 + i) + "|10:00:00|2|100000|واریز " + (i + 1) + "\n");
+        serveWith(more.toString());
         act_gardesh g = statement();
         assertEquals(" تعداد : 31", text(g, "lbl_foter"));
         assertEquals("2", text(g, "cbl_kol"));
@@ -260,8 +253,7 @@ public class CheckGardeshTest extends AppTest {
     /** Logs in and opens the cheques from the menu; ends with the list of the default account loaded. */
     private act_check cheques() {
         act_mnue1 m = login();
-        ListView lv = (ListView) find(m, "lv");
-        itemClick(lv, "check");
+        tapItem(m, "lv", "check");
         act_check c = (act_check) next();
         waitLoaded();
         return c;
@@ -269,23 +261,11 @@ public class CheckGardeshTest extends AppTest {
 
     /** Logs in and taps the default account's row on the menu; ends with its statement loaded. */
     private act_gardesh statement() {
-        act_mnue1 m = login();
-        ((ListView) m._list_hsb.getObject()).performItemClick(null, 0, 0);
-        idle();
+        clickItem(login(), "list_hsb", 0);
         act_gardesh g = (act_gardesh) next();
         waitLoaded();
         assertEquals("4001244", g._spin_hsb.getSelectedItem());
         return g;
-    }
-
-    private static void itemClick(AdapterView<?> v, Object value) {
-        for (int i = 0; i < v.getAdapter().getCount(); i++)
-            if (value.equals(v.getAdapter().getItem(i))) {
-                v.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        throw new AssertionError("no item " + value);
     }
 
     /** Picks an item of a spinner as the member does. */
@@ -328,28 +308,6 @@ public class CheckGardeshTest extends AppTest {
 
     /** Waits until the progress dialog of the request has gone. */
     private static void waitLoaded() {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
-    }
-
-    private static List<String> texts(Activity a, String name) {
-        List<String> l = new ArrayList<String>();
-        for (View v : all(a, name))
-            l.add(((TextView) v).getText().toString());
-        return l;
-    }
-
-    /** Restarts the stand-in server with these rows added to a table of its data set. */
-    private void serverWith(String table, List<String> rows) throws Exception {
-        String data = new String(FundServer.class.getResourceAsStream("/fund-data.txt").readAllBytes(), StandardCharsets.UTF_8);
-        int columns = data.indexOf('\n', data.indexOf("[" + table + "]"));
-        int at = data.indexOf('\n', columns + 1) + 1;
-        Path p = Files.createTempFile("fund-data", ".txt");
-        Files.write(p, (data.substring(0, at) + String.join("\n", rows) + "\n" + data.substring(at)).getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = FundServer.start(0, p);
-        System.setProperty("ixderio.server", "http://127.0.0.1:" + server.port());
+        waitFor(() -> !busy());
     }
 }

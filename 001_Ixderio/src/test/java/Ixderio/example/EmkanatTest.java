@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.CheckBox;
 
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -48,12 +46,7 @@ public class EmkanatTest extends AppTest {
         act_1 a = register("13626", "09121112233");
         tap(a, "img_finger_print");
         assertEquals("حسگر اثر انگشت را از طریق منوی امکانات فعال نمایید", ShadowToast.getTextOfLatestToast());
-        keypad(a, "13626", "1234");
-        tap(a, "btn_login");
-        waitFor(() -> nextName() != null);
-        act_mnue1 m = (act_mnue1) next();
-        waitFor(() -> m._list_hsb.getSize() > 0);
-        Activity f = openFeatures(m);
+        Activity f = openFeatures(logIn(a, "13626", "1234"));
         assertFalse(((CheckBox) find(f, "ch_finger")).isChecked());
         tap(f, "ch_finger");
         assertEquals("ورود با اثر انگشت فعال شد", ShadowToast.getTextOfLatestToast());
@@ -91,11 +84,5 @@ public class EmkanatTest extends AppTest {
         start(main.class);
         assertEquals("act_1", nextName());
         return (act_1) next();
-    }
-
-    /** The fund's message on the menu is switched off (it would wait for an answer). */
-    private void quietMenu() {
-        for (Map<String, String> r : server.rows("messages"))
-            r.put("active", "0");
     }
 }

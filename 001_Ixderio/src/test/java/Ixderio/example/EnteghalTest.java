@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,13 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Internal transfer (act_enteghal): owner check, limits, record; its list (act_ent): edit and cancel; prefills from act_vam and act_niko. */
 public class EnteghalTest extends AppTest {
     private static final String DELETED = " حواله مورد نظر حذف گردید ";
-
-    /** The process globals of these screens, as a new process has them (tests share the JVM). */
-    @Before
-    public void freshGlobals() throws Exception {
-        act_enteghal._process_globals();
-        act_ent._process_globals();
-    }
 
     @Test
     public void transferFromTheMenuIsRecordedAndListed() {
@@ -79,16 +68,9 @@ public class EnteghalTest extends AppTest {
     /** Issue 7, act_enteghal.java:749: the mobile and login password sent are the logged-in member's, not the first stored one's. */
     @Test
     public void transferCarriesTheLoggedInMembersMobileAndPassword() {
-        for (Map<String, String> r : server.rows("messages"))
-            r.put("active", "0");
+        quietMenu();
         register("13626", "09121112233");
-        act_1 a = register("24092", "09122223344");
-        keypad(a, "24092", "4321");
-        tap(a, "btn_login");
-        waitFor(() -> nextName() != null);
-        act_mnue1 m = (act_mnue1) next();
-        waitFor(() -> m._list_hsb.getSize() > 0);
-        act_enteghal e = newTransfer(openList(m));
+        act_enteghal e = newTransfer(openList(logIn(register("24092", "09122223344"), "24092", "4321")));
         checkOwner(e, "4001244");
         type(e, "txt_mablagh", "200000");
         type(e, "txt_p_a_s", "8765");
@@ -175,8 +157,7 @@ public class EnteghalTest extends AppTest {
     public void newTransferAfterALeftEditStartsEmpty() {
         act_ent list = openList(login());
         act_enteghal e = edit(list, "1200002");
-        e.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        back(e);
         act_ent l2 = (act_ent) next();
         waitFor(() -> !text(l2, "lbl_foter").isEmpty());
         act_enteghal n = newTransfer(l2);
@@ -222,13 +203,8 @@ public class EnteghalTest extends AppTest {
 
     @Test
     public void loanInstalmentPrefillsTheForm() {
-        act_mnue1 m = login();
-        ((ListView) find(m, "lv")).performItemClick(null, 4, 4); // وام ها
-        idle();
-        act_vam v = (act_vam) next();
-        waitFor(() -> v._spin_vam.getSize() > 0);
-        tap(v, "btn_par");
-        waitFor(() -> find(v, "panel_par").getVisibility() == View.VISIBLE);
+        act_vam v = VamTest.openLoans(login(), 2);
+        VamTest.payPanel(v);
         tap(v, "btn_par_dakh");
         act_enteghal e = (act_enteghal) next();
         waitFor(() -> !text(e, "txt_nam").isEmpty());
@@ -263,8 +239,7 @@ public class EnteghalTest extends AppTest {
     /** Opens the list of transfers from the drawer of the main menu (حواله داخلی). */
     private static act_ent openList(act_mnue1 m) {
         ShadowToast.reset();
-        ((ListView) find(m, "lv")).performItemClick(null, 6, 6);
-        idle();
+        clickItem(m, "lv", 6);
         act_ent l = (act_ent) next();
         waitFor(() -> !text(l, "lbl_foter").isEmpty() || ShadowToast.getTextOfLatestToast() != null); // no rows: a toast
         return l;
@@ -349,14 +324,6 @@ public class EnteghalTest extends AppTest {
     }
 
     private Map<String, String> transfer(String id) {
-        for (Map<String, String> r : server.rows("transfers"))
-            if (id.equals(r.get("id")))
-                return r;
-        throw new AssertionError("no transfer " + id);
-    }
-
-    private Map<String, String> last(String table) {
-        List<Map<String, String>> r = server.rows(table);
-        return r.get(r.size() - 1);
+        return row(server.rows("transfers"), "id", id);
     }
 }

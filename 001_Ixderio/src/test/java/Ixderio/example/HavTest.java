@@ -4,24 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import fund.server.FundServer;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** act_hav: the list of internet remittances, reached from the menu. */
@@ -30,11 +18,11 @@ public class HavTest extends AppTest {
     @Test
     public void listPagesSearchesByEachFieldAndRefreshes() throws Exception {
         seed(45);
-        Activity l = openList();
+        Activity l = openList(login());
         assertEquals(" حواله ها : 48", text(l, "lbl_foter"));
         assertEquals(20, rows(l));
-        assertEquals("در حال بررسی", rowText(l, "e_lbl_desc", 0));
-        assertEquals("1405/09/01", rowText(l, "e_lbl_date", 0)); // newest first
+        assertEquals("در حال بررسی", texts(l, "e_lbl_desc").get(0));
+        assertEquals("1405/09/01", texts(l, "e_lbl_date").get(0)); // newest first
         page(l, "cbl_next");
         assertEquals("2", text(l, "cbl_now"));
         assertEquals(28, rows(l)); // the last of Round(48 / 20) = 2 pages holds the rest
@@ -53,14 +41,14 @@ public class HavTest extends AppTest {
         assertEquals(" حواله ها : 2", text(l, "lbl_foter"));
         search(l, 2, "پارسیان");
         assertEquals(" حواله ها : 1", text(l, "lbl_foter"));
-        assertEquals("بانک:پارسیان", rowText(l, "e_lbl_nam_bank", 0));
+        assertEquals("بانک:پارسیان", texts(l, "e_lbl_nam_bank").get(0));
         search(l, 3, "1403/01/0");
         assertEquals(" حواله ها : 18", text(l, "lbl_foter"));
         search(l, 4, "621986");
         assertEquals(" حواله ها : 1", text(l, "lbl_foter"));
         search(l, 5, "6005517");
         assertEquals(" حواله ها : 5", text(l, "lbl_foter"));
-        assertEquals("6005517", rowText(l, "e_lbl_hsb_gh", 4));
+        assertEquals("6005517", texts(l, "e_lbl_hsb_gh").get(4));
         // issue 7: the last page of a search of more than 20 rows ends at the search's count
         search(l, 0, "سارا");
         assertEquals(" حواله ها : 45", text(l, "lbl_foter"));
@@ -73,16 +61,16 @@ public class HavTest extends AppTest {
         server.settle("remittance", "1100003", "1");
         page(l, "btn_update");
         assertEquals(" حواله ها : 48", text(l, "lbl_foter"));
-        assertEquals("موفق", rowText(l, "e_lbl_desc", 0));
+        assertEquals("موفق", texts(l, "e_lbl_desc").get(0));
     }
 
     @Test
     public void eachRowOffersWhatItsStatusAllows() {
-        Activity l = openList();
+        Activity l = openList(login());
         // newest first: 1100003 (under review), 1100002 (failed), 1100001 (successful)
-        assertEquals("در حال بررسی", rowText(l, "e_lbl_desc", 0));
-        assertEquals("ناموفق", rowText(l, "e_lbl_desc", 1));
-        assertEquals("موفق", rowText(l, "e_lbl_desc", 2));
+        assertEquals("در حال بررسی", texts(l, "e_lbl_desc").get(0));
+        assertEquals("ناموفق", texts(l, "e_lbl_desc").get(1));
+        assertEquals("موفق", texts(l, "e_lbl_desc").get(2));
 
         // a successful one shows its receipt
         answerNext(DialogInterface.BUTTON_POSITIVE);
@@ -113,8 +101,7 @@ public class HavTest extends AppTest {
         assertEquals("6219861012345673", text(e, "txt_hsb_bank"));
         assertEquals("سامان", text(e, "txt_nam_bank"));
         assertEquals("محمد حسینی", text(e, "txt_nam"));
-        e.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        back(e);
         Activity l2 = next();
         waitFor(() -> all(l2, "btn_edit").size() == 2);
 
@@ -130,34 +117,20 @@ public class HavTest extends AppTest {
 
     /** Adds n remittances of one payee to the server's data (restarting it with them). */
     private void seed(int n) throws Exception {
-        String data;
-        try (InputStream in = FundServer.class.getResourceAsStream("/fund-data.txt")) {
-            data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        StringBuilder s = new StringBuilder(data).append("\n[remittances]\n")
-                .append(data.substring(data.indexOf("[remittances]")).split("\n")[1]).append('\n');
+        StringBuilder s = new StringBuilder("[remittances]\nid|member_no|src_account|dest|dest_name|bank_name|amount|date|time"
+                + "|client_ref|resid|sharh|android_id|status|sms_code|code_tries|bank_ref\n");
         for (int i = 0; i < n; i++)
             s.append(1100100 + i).append("|13626|").append(i < 5 ? "6005517" : "4001244")
                     .append("|6104331234567890|سارا نادری|ملت|").append(20000 + 1000 * i)
                     .append(String.format("|1403/01/%02d|10:00:00|%d|0|||", 1 + i % 28, 200000 + i))
                     .append(new String[] {"0", "5", "1", "30"}[i % 4]).append("|||\n");
-        Path f = Files.createTempFile("fund-data", ".txt");
-        Files.writeString(f, s);
-        server.stop();
-        server = FundServer.start(0, f);
-        System.setProperty("ixderio.server", "http://127.0.0.1:" + server.port());
-        Files.delete(f);
+        serveWith(s.toString());
     }
 
-    /** Logs in and opens the list from the menu's drawer. */
-    private Activity openList() {
-        act_mnue1 m = login();
+    /** Opens the list from the menu's drawer. */
+    static Activity openList(act_mnue1 m) {
         tap(m, "btn_menu");
-        ListView lv = (ListView) find(m, "lv");
-        for (int i = 0; i < lv.getAdapter().getCount(); i++)
-            if ("havale_int".equals(lv.getAdapter().getItem(i)))
-                lv.performItemClick(null, i, i);
-        idle();
+        tapItem(m, "lv", "havale_int");
         assertEquals("act_hav", nextName());
         Activity l = next();
         waitFor(() -> !all(l, "btn_edit").isEmpty() && !busy());
@@ -180,21 +153,12 @@ public class HavTest extends AppTest {
         return all(l, "btn_edit").size();
     }
 
-    private static String rowText(Activity l, String view, int row) {
-        return ((TextView) all(l, view).get(row)).getText().toString();
-    }
-
     private static void row(Activity l, int row) {
         all(l, "btn_edit").get(row).performClick();
         idle();
     }
 
     private Map<String, String> remittance(String id) {
-        return server.rows("remittances").stream().filter(r -> r.get("id").equals(id)).findFirst().get();
-    }
-
-    private static boolean busy() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof ProgressDialog && d.isShowing();
+        return row(server.rows("remittances"), "id", id);
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +16,6 @@ import android.widget.ListView;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -81,8 +78,8 @@ public class HavaleTest extends AppTest {
         assertTrue(server.rows("ledger").stream().anyMatch(l -> l.get("sharh").equals("حواله اینترنتی به " + CARD)));
         Activity l = next();
         waitFor(() -> text(l, "lbl_foter").equals(" حواله ها : 4"));
-        assertEquals(CARD, text((android.widget.TextView) all(l, "e_lbl_hsb_bank").get(0)));
-        assertEquals("در حال بررسی", text((android.widget.TextView) all(l, "e_lbl_desc").get(0)));
+        assertEquals(CARD, texts(l, "e_lbl_hsb_bank").get(0));
+        assertEquals("در حال بررسی", texts(l, "e_lbl_desc").get(0));
     }
 
     @Test
@@ -148,8 +145,7 @@ public class HavaleTest extends AppTest {
         type(a, "txt_search_favorite", "احمد");
         assertEquals(1, list.getAdapter().getCount());
         answerNext(DialogInterface.BUTTON_POSITIVE);
-        list.performItemClick(null, 0, 0);
-        idle();
+        clickItem(a, "list_kart", 0);
         assertEquals(CARD, text(a, "txt_hsb_bank"));
         assertEquals("احمد رضایی", text(a, "txt_nam"));
         assertEquals("ملی", text(a, "txt_nam_bank"));
@@ -158,9 +154,7 @@ public class HavaleTest extends AppTest {
 
     @Test
     public void eachFieldIsCheckedBeforeSending() {
-        for (Map<String, String> m : server.rows("members"))
-            if (m.get("member_no").equals("13626"))
-                m.put("limit_havale", "1500000");
+        row(server.rows("members"), "member_no", "13626").put("limit_havale", "1500000");
         act_havale a = openForm();
         tap(a, "btn_send_havale");
         assertEquals("کادر های بالا را کامل نمایید", ShadowToast.getTextOfLatestToast());
@@ -206,15 +200,7 @@ public class HavaleTest extends AppTest {
 
     /** Logs in, opens the remittance list from the menu's drawer and taps "new". */
     private act_havale openForm() {
-        act_mnue1 m = login();
-        tap(m, "btn_menu");
-        ListView lv = (ListView) find(m, "lv");
-        for (int i = 0; i < lv.getAdapter().getCount(); i++)
-            if ("havale_int".equals(lv.getAdapter().getItem(i)))
-                lv.performItemClick(null, i, i);
-        idle();
-        Activity l = next();
-        waitFor(() -> !all(l, "btn_edit").isEmpty());
+        Activity l = HavTest.openList(login());
         act_havale._var_saghf = 0;
         tap(l, "btn_sabt_new");
         act_havale a = (act_havale) next();
@@ -248,22 +234,11 @@ public class HavaleTest extends AppTest {
 
     /** The member's newest remittance on the server. */
     private Map<String, String> newest() {
-        List<Map<String, String>> rows = server.rows("remittances");
-        return rows.get(rows.size() - 1);
-    }
-
-    /** A progress dialog is up: a reply is awaited. */
-    private static boolean busy() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof ProgressDialog && d.isShowing();
+        return last("remittances");
     }
 
     private static android.app.AlertDialog lastMessage() {
         return (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(android.widget.TextView v) {
-        return v.getText().toString();
     }
 
     private static void later(int seconds) {

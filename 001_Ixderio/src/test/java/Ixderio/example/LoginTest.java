@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -94,10 +90,9 @@ public class LoginTest extends AppTest {
         View panel = find(a, "pan_list_pnumber");
         tap(a, "img_list_pnumber");
         assertTrue(panel.getVisibility() == View.VISIBLE);
-        ListView lv = (ListView) find(a, "list_pnumber");
-        assertEquals(2, lv.getAdapter().getCount());
-        assertTrue(texts(lv.getAdapter().getView(1, null, lv)).toString().contains("24092"));
-        assertTrue(texts(lv.getAdapter().getView(1, null, lv)).toString().contains("مریم احمدی"));
+        assertEquals(2, ((ListView) find(a, "list_pnumber")).getAdapter().getCount());
+        assertTrue(item(a, "list_pnumber", 1).contains("24092"));
+        assertTrue(item(a, "list_pnumber", 1).contains("مریم احمدی"));
         tap(a, "btn_exit");
         assertFalse(panel.getVisibility() == View.VISIBLE);
         tap(a, "img_list_pnumber");
@@ -126,9 +121,7 @@ public class LoginTest extends AppTest {
         tap(a, "img_contact_us");
         assertEquals(13626, main._type_contact);
         assertEquals("act_setting", nextName());
-        Activity s = next();
-        s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        back(next());
         assertEquals("act_1", nextName());
     }
 
@@ -148,23 +141,15 @@ public class LoginTest extends AppTest {
     public void otherwiseTheVersionCheckGivesTheMenuFooter() {
         String footer = "صندوق آزمون - تلفن 02100000000";
         server.rows("app_version").get(0).put("footer", footer);
-        for (Map<String, String> r : server.rows("messages"))
-            r.put("active", "0");
+        quietMenu();
         act_1 a = register("13626", "09121112233");
         waitFor(() -> footer.equals(act_mnue1._matn_fotter));
         assertNull(shownMessage());
-        keypad(a, "13626", "1234");
-        tap(a, "btn_login");
-        waitFor(() -> nextName() != null);
-        Activity m = next();
-        assertEquals(footer, text(m, "lbl_footer"));
+        assertEquals(footer, text(logIn(a, "13626", "1234"), "lbl_footer"));
     }
 
     private Map<String, String> member(String no) {
-        for (Map<String, String> r : server.rows("members"))
-            if (no.equals(r.get("member_no")))
-                return r;
-        throw new AssertionError("no member " + no);
+        return row(server.rows("members"), "member_no", no);
     }
 
     private static String bug(String pnumber) {
@@ -178,16 +163,6 @@ public class LoginTest extends AppTest {
             tap(a, "btn_end");
         for (char c : pass.toCharArray())
             tap(a, "btn" + c);
-    }
-
-    private static List<String> texts(View v) {
-        List<String> l = new ArrayList<String>();
-        if (v instanceof TextView)
-            l.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                l.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return l;
     }
 
     /** Answers the next modal message boxes with their first button, keeping their texts. */

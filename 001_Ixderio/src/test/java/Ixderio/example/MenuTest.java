@@ -8,19 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.XmlResourceParser;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +29,8 @@ public class MenuTest extends AppTest {
         assertEquals("  حساب   پس انداز 4001244|  موجودی  " + balance("4001244") + "    ریال", item(m, "list_hsb", 0));
         assertEquals("  حساب   جاری 6005517|  موجودی  " + balance("6005517") + "    ریال", item(m, "list_hsb", 1));
         assertEquals("40012446005517", act_sel_par._str_hsb);
-        assertEquals("1|4001244| پس انداز ;2|6005517| جاری ;", query("temp.db", "select id, hsb, type_hsb from tbl_hsb order by id"));
+        assertEquals("[{id=1, hsb=4001244, type_hsb= پس انداز }, {id=2, hsb=6005517, type_hsb= جاری }]",
+                localRows("temp.db", "select id, hsb, type_hsb from tbl_hsb order by id").toString());
         assertEquals(13, ((ListView) find(m, "lv")).getCount());
         // refresh shows what the fund holds now
         row(server.rows("ledger"), "account_no", "4001244").put("amount", "999");
@@ -52,11 +46,11 @@ public class MenuTest extends AppTest {
     @Test
     public void theNameIsAskedOfTheFundWhenThePhoneHasNone() {
         act_mnue1 m = login();
-        exec("temp.db", "UPDATE tbl_person set nam = ''");
+        localExec("temp.db", "UPDATE tbl_person set nam = ''");
         act_mnue1 again = reenter(m);
         waitFor(() -> text(again, "lbl_title").length() > 0);
         assertEquals("علی محمدی خوش آمدید", text(again, "lbl_title"));
-        assertEquals("علی محمدی;", query("temp.db", "select nam from tbl_person"));
+        assertEquals("[{nam=علی محمدی}]", localRows("temp.db", "select nam from tbl_person").toString());
     }
 
     @Test
@@ -103,7 +97,8 @@ public class MenuTest extends AppTest {
         assertEquals("    چکها", text(m, "btn_myanbar1"));
         tap(m, "btn_myanbar2");
         clickItem(m, "list_myanbar", 1);
-        assertEquals("1|    چکها|6;2|    حواله اینترنتی|2;", query("db_gar.db", "select id, nam, btn from tbl_myanbar order by id"));
+        assertEquals("[{id=1, nam=    چکها, btn=6}, {id=2, nam=    حواله اینترنتی, btn=2}]",
+                localRows("db_gar.db", "select id, nam, btn from tbl_myanbar order by id").toString());
         tap(m, "btn_myanbar1");
         assertEquals("act_check", nextName());
         // a new menu shows the stored choices
@@ -133,7 +128,7 @@ public class MenuTest extends AppTest {
         for (Map<String, String> r : server.rows("accounts"))
             r.put("open", "0");
         tap(m, "btn_update");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the progress box of the refresh
+        waitFor(() -> !busy()); // the progress box of the refresh
         tap(m, "btn_menu");
         assertEquals("حسابی وجود ندارد", ShadowToast.getTextOfLatestToast());
         assertFalse(m._drawer._getrightopen());
@@ -177,8 +172,7 @@ public class MenuTest extends AppTest {
             } else if (a instanceof act_vam) {
                 waitFor(() -> ((act_vam) f)._spin_vam.getSize() > 0);
                 for (String pay : new String[] {"btn_par_kart act_par lay_par", "btn_par_ussd act_par_ussd lay_par_ussd"}) {
-                    tap(a, "btn_par");
-                    waitFor(() -> find(f, "panel_par").getVisibility() == View.VISIBLE);
+                    VamTest.payPanel((act_vam) a);
                     tap(a, pay.split(" ")[0]);
                     Activity p = opens(pay.split(" ")[1], pay.split(" ")[2]);
                     if (p instanceof act_par_ussd) {
@@ -251,36 +245,14 @@ public class MenuTest extends AppTest {
         return m;
     }
 
-    private static void back(Activity a) {
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-    }
-
-    private static void clickItem(Activity a, String list, int position) {
-        ListView lv = (ListView) find(a, list);
-        lv.performItemClick(null, position, position);
-        idle();
-    }
-
     private static void longClickItem(Activity a, String list, int position) {
         ListView lv = (ListView) find(a, list);
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, position, position);
         idle();
     }
 
-    /** The texts of a list's row, joined by "|". */
-    private static String item(Activity a, String list, int position) {
-        ListView lv = (ListView) find(a, list);
-        ViewGroup row = (ViewGroup) lv.getAdapter().getView(position, null, lv);
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < row.getChildCount(); i++)
-            if (row.getChildAt(i) instanceof TextView)
-                s.append(s.length() == 0 ? "" : "|").append(((TextView) row.getChildAt(i)).getText());
-        return s.toString();
-    }
-
     /** Every named view of the layout is on the activity's screen. */
-    static void assertShows(Activity a, String layout) {
+    private static void assertShows(Activity a, String layout) {
         int id = a.getResources().getIdentifier(layout, "layout", a.getPackageName());
         assertTrue("no layout " + layout, id != 0);
         try (XmlResourceParser p = a.getResources().getLayout(id)) {
@@ -305,37 +277,5 @@ public class MenuTest extends AppTest {
             if (r.get("account_no").equals(account))
                 b += ("2".equals(r.get("bdbs")) ? 1 : -1) * Long.parseLong(r.get("amount"));
         return String.format(java.util.Locale.US, "%,d", b);
-    }
-
-    /** The first row whose column holds the value. */
-    static Map<String, String> row(java.util.List<Map<String, String>> rows, String column, String value) {
-        for (Map<String, String> r : rows)
-            if (value.equals(r.get(column)))
-                return r;
-        throw new AssertionError("no row with " + column + " " + value);
-    }
-
-    private static SQLiteDatabase db(String file) {
-        return SQLiteDatabase.openDatabase(new File(RuntimeEnvironment.getApplication().getFilesDir(), file).getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
-    }
-
-    static void exec(String file, String sql) {
-        try (SQLiteDatabase d = db(file)) {
-            d.execSQL(sql);
-        }
-    }
-
-    /** The rows as "a|b;c|d;". */
-    static String query(String file, String sql) {
-        StringBuilder s = new StringBuilder();
-        try (SQLiteDatabase d = db(file); Cursor c = d.rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                for (int i = 0; i < c.getColumnCount(); i++)
-                    s.append(i == 0 ? "" : "|").append(c.getString(i));
-                s.append(';');
-            }
-        }
-        return s.toString();
     }
 }

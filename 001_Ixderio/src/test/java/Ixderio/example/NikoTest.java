@@ -25,6 +25,6 @@ public class NikoTest extends AppTest {
         assertEquals("فطریه", text(e, "txt_desc"));
         assertEquals("صندوقهای صدقات خیریه آقاامام زمان عج", text(e, "txt_nam"));
         // the fund holds that account: the charity's current account
-        assertEquals("1000", MenuTest.row(server.rows("accounts"), "account_no", "6000048").get("member_no"));
+        assertEquals("1000", row(server.rows("accounts"), "account_no", "6000048").get("member_no"));
     }
 }

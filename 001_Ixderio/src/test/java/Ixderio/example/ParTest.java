@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.Spinner;
 
 import java.io.InputStream;
@@ -34,8 +33,7 @@ public class ParTest extends AppTest {
     /** The member's deposit screen, reached from the menu's drawer, with its history and the member's loans loaded. */
     private act_sel_par openDeposit() {
         act_mnue1 m = login();
-        ((ListView) find(m, "lv")).performItemClick(null, 2, 2); // واریز به قرض الحسنه
-        idle();
+        clickItem(m, "lv", 2); // واریز به قرض الحسنه
         assertEquals("act_sel_par", nextName());
         act_sel_par s = (act_sel_par) next();
         waitFor(() -> act_sel_par.mostCurrent._spin_hsb.getSize() == 4 && !all(s, "lbl_peyg").isEmpty());
@@ -50,8 +48,8 @@ public class ParTest extends AppTest {
         serveWith(reports.toString());
         act_sel_par s = openDeposit();
         // the history of the gateway payments into the member's accounts, newest first
-        assertEquals("731245981", VamTest.texts(s, "lbl_peyg").get(VamTest.texts(s, "lbl_peyg").size() - 1));
-        assertTrue(VamTest.texts(s, "lbl_status").contains("واریز شده - موفق "));
+        assertEquals("731245981", texts(s, "lbl_peyg").get(texts(s, "lbl_peyg").size() - 1));
+        assertTrue(texts(s, "lbl_status").contains("واریز شده - موفق "));
         // own account: the first one (4001244), the amount typed with separators
         type(s, "txt_mab", "1500000");
         assertEquals("1,500,000", text(s, "txt_mab"));
@@ -79,9 +77,9 @@ public class ParTest extends AppTest {
         assertEquals("30", r.get("status"));
         // the failure reloads the history: the newest first, and 30 rows of the 38 (not 31)
         waitFor(() -> !all(p, "lbl_bdbs").isEmpty());
-        assertEquals("ناموفق", VamTest.texts(p, "lbl_bdbs").get(0));
+        assertEquals("ناموفق", texts(p, "lbl_bdbs").get(0));
         assertEquals(30, all(p, "lbl_bdbs").size());
-        assertEquals("کد پیگیری : 910034", VamTest.texts(p, "lbl_desc").get(1));
+        assertEquals("کد پیگیری : 910034", texts(p, "lbl_desc").get(1));
 
         // the menu's Refresh asks without parameters: the server refuses it and the list stays
         menu(p, "Refresh");
@@ -123,8 +121,8 @@ public class ParTest extends AppTest {
         menu(s, "Refresh");
         // the loans are in the list now too, and the payment into 4001244 is being credited again
         waitFor(() -> all(s, "lbl_peyg").size() == 2);
-        assertEquals(List.of("731245999", "731245981"), VamTest.texts(s, "lbl_peyg"));
-        assertFalse(VamTest.texts(s, "lbl_status").contains("واریز شده - موفق "));
+        assertEquals(List.of("731245999", "731245981"), texts(s, "lbl_peyg"));
+        assertFalse(texts(s, "lbl_status").contains("واریز شده - موفق "));
     }
 
     @Test

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ListView;
 
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -28,17 +23,8 @@ public class ParUssdTest extends AppTest {
     private act_par_ussd openUssd(boolean savedCard) throws Exception {
         serveWith(VamTest.loanOf45Instalments());
         act_mnue1 m = login();
-        if (savedCard) {
-            ContentValues card = new ContentValues();
-            card.put("id", 1);
-            card.put("nam", "علی محمدی");
-            card.put("bank", "ملی");
-            card.put("kart", "6037991234567891");
-            File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "hsb.db");
-            try (SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
-                d.insert("tbl_bargozide", null, card);
-            }
-        }
+        if (savedCard)
+            localExec("hsb.db", "INSERT INTO tbl_bargozide (id, nam, bank, kart) VALUES (?, ?, ?, ?)", 1, "علی محمدی", "ملی", "6037991234567891");
         act_vam v = VamTest.openLoans(m, 3);
         VamTest.pickLoan(v, 1, "45");
         VamTest.payPanel(v);
@@ -56,13 +42,12 @@ public class ParUssdTest extends AppTest {
         assertEquals("2000284", act_par_ussd.mostCurrent._co_hsb.getSelectedItem());
         assertEquals("100000", text(u, "txt_mab"));
         // the member's USSD requests, newest first (on this screen 30 = succeeded, 1 = failed)
-        assertEquals(List.of("ناموفق", "موفق"), VamTest.texts(u, "lbl_bdbs"));
+        assertEquals(List.of("ناموفق", "موفق"), texts(u, "lbl_bdbs"));
         // the saved card, picked from the list and confirmed
         tap(u, "btn_kart");
         assertEquals(View.VISIBLE, find(u, "list_kart").getVisibility());
         answerNext(DialogInterface.BUTTON_POSITIVE);
-        ((ListView) find(u, "list_kart")).performItemClick(null, 0, 0);
-        idle();
+        clickItem(u, "list_kart", 0);
         assertEquals("6037991234567891", text(u, "txt_kart"));
 
         int before = server.rows("ussd_requests").size();
@@ -86,7 +71,7 @@ public class ParUssdTest extends AppTest {
         // the list: when the first reload comes after the answer cleared the list, its rows stay too)
         waitFor(() -> all(u, "lbl_bdbs").size() >= 3 && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(" درخواست با موفقیت ثبت گردید ", ShadowToast.getTextOfLatestToast());
-        assertEquals("در حال بررسی", VamTest.texts(u, "lbl_bdbs").get(0));
+        assertEquals("در حال بررسی", texts(u, "lbl_bdbs").get(0));
         assertEquals("", text(u, "txt_kart"));
     }
 
@@ -110,8 +95,7 @@ public class ParUssdTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(before, server.rows("ussd_requests").size());
         // Back goes to the deposit form
-        u.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        back(u);
         assertEquals("act_sel_par", nextName());
     }
 }

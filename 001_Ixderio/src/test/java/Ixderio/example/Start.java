@@ -111,25 +111,16 @@ public class Start {
     }
 
     private View view(String[] w) {
-        ArrayList<View> found = new ArrayList<View>();
-        collect(top().getWindow().getDecorView(), w[1], found);
+        java.util.List<View> found = AppTest.all(top(), w[1]);
         if (found.isEmpty())
             throw new IllegalArgumentException("no view " + w[1]);
         return found.get(w.length > 2 ? Integer.parseInt(w[2]) - 1 : found.size() - 1);
     }
 
-    private static void collect(View v, String name, ArrayList<View> found) {
-        if (name.equals(LayoutBuilder.nameOf(v)))
-            found.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                collect(((ViewGroup) v).getChildAt(i), name, found);
-    }
-
     private static void button(int which) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof AlertDialog && d.isShowing())
-            ((AlertDialog) d).getButton(which).performClick();
+        AlertDialog d = AppTest.shownMessage();
+        if (d != null)
+            d.getButton(which).performClick();
     }
 
     private void open(Intent i) {

@@ -25,21 +25,21 @@ public class TimeTickTest extends AppTest {
         ShadowNotificationManager notes = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE));
         // act_havale, once the fund accepted the code, sets the counter and starts the service
-        MenuTest.exec("hsb.db", "UPDATE tbl_elan set elan_hav = 20");
+        localExec("hsb.db", "UPDATE tbl_elan set elan_hav = 20");
         Robolectric.buildService(time_tick.class).create().startCommand(0, 1);
         time_tick._ht_hav._success = false;
         tick();
         waitFor(() -> time_tick._ht_hav._success);
         // the latest remittance, 1100003, is under review: nothing to say yet
         assertNull(notes.getNotification(1));
-        assertEquals("19", MenuTest.query("hsb.db", "select elan_hav from tbl_elan").replace(";", ""));
+        assertEquals("[{elan_hav=19}]", localRows("hsb.db", "select elan_hav from tbl_elan").toString());
         server.settle("remittance", "1100003", "1");
         tick();
         waitFor(() -> notes.getNotification(1) != null);
         Notification n = notes.getNotification(1);
         assertEquals("حواله اینترنتی", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("حواله اینترنتی شما به مبلغ 1000000 ریال با موفقیت انجام شد", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("0", MenuTest.query("hsb.db", "select elan_hav from tbl_elan").replace(";", ""));
+        assertEquals("[{elan_hav=0}]", localRows("hsb.db", "select elan_hav from tbl_elan").toString());
         // tapping it opens the menu, which removes it
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(act_mnue1.class.getName(), open.getComponent().getClassName());
@@ -47,8 +47,8 @@ public class TimeTickTest extends AppTest {
         idle();
         assertNull(notes.getNotification(1));
         // act_par_ussd's counter: a failed USSD deposit is told as well (30 = done, 1 = failed on that list)
-        MenuTest.row(server.rows("ussd_requests"), "id", "1400002").put("state", "pending");
-        MenuTest.exec("temp.db", "UPDATE tbl_elan set elan_ussd = 5");
+        row(server.rows("ussd_requests"), "id", "1400002").put("state", "pending");
+        localExec("temp.db", "UPDATE tbl_elan set elan_ussd = 5");
         server.settle("ussd", "1400002", "failed");
         tick();
         waitFor(() -> notes.getNotification(1) != null);

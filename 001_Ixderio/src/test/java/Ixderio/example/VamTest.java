@@ -8,10 +8,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.Spinner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,14 +35,13 @@ public class VamTest extends AppTest {
 
     /** The loan screen, reached from the menu's drawer, showing the first loan's statement. */
     static act_vam openLoans(act_mnue1 m, int loans) {
-        ((ListView) find(m, "lv")).performItemClick(null, 4, 4); // وام ها
-        idle();
+        clickItem(m, "lv", 4); // وام ها
         assertEquals("act_vam", nextName());
         act_vam v = (act_vam) next();
         if (loans > 0)
             waitFor(() -> act_vam.mostCurrent._spin_vam.getSize() == loans && !text(v, "lbl_kol").isEmpty());
         else
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the progress of the (empty) answers
+            waitFor(() -> !busy()); // the progress of the (empty) answers
         return v;
     }
 
@@ -120,12 +117,5 @@ public class VamTest extends AppTest {
         tap(v, "btn_par");
         assertEquals(" وامی جهت پرداخت وجود ندارد ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, find(v, "panel_par").getVisibility());
-    }
-
-    static List<String> texts(Activity a, String name) {
-        List<String> l = new ArrayList<String>();
-        for (View x : all(a, name))
-            l.add(((android.widget.TextView) x).getText().toString());
-        return l;
     }
 }
