@@ -1,6 +1,7 @@
 package Ixderio.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import java.time.Duration;
@@ -214,23 +216,30 @@ public class EnteghalTest extends AppTest {
         assertEquals("علی محمدی", text(e, "txt_nam"));
     }
 
+    /** The charity screen (act_niko): paying from an account opens the transfer to the charity fund, prefilled with the checked kind. */
     @Test
     public void charityPrefillsTheFormAndTheGiftIsRecorded() {
         act_mnue1 m = login();
         tap(m, "btn_kh");
+        assertEquals("act_niko", nextName());
         Activity niko = next();
+        tap(niko, "rb_fet");
+        assertFalse(((RadioButton) find(niko, "rb_sa")).isChecked());
         tap(niko, "btn_ent_dakh");
+        assertEquals("act_enteghal", nextName());
         act_enteghal e = (act_enteghal) next();
-        assertEquals("صدقه", text(e, "txt_desc"));
+        assertEquals("فطریه", text(e, "txt_desc"));
         assertEquals("6000048", text(e, "txt_hsb2"));
         assertEquals("جاری", e._sp_type_hsb.getSelectedItem());
         assertEquals("صندوقهای صدقات خیریه آقاامام زمان عج", text(e, "txt_nam"));
+        // the fund holds that account: the charity's current account
+        assertEquals("1000", row(server.rows("accounts"), "account_no", "6000048").get("member_no"));
         type(e, "txt_mablagh", "50000");
         type(e, "txt_p_a_s", "5678");
         send(e);
         Map<String, String> t = last("transfers");
         assertEquals("6000048", t.get("dest_account"));
-        assertEquals("صدقه", t.get("desc2"));
+        assertEquals("فطریه", t.get("desc2"));
         assertEquals("50000", t.get("amount"));
     }
 

@@ -14,11 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The member's loans (act_vam): statement, instalments paid, and the three ways to pay the next instalment. */
+/** The member's loans (act_vam): statement, instalments paid, and paying the next instalment by card. */
 public class VamTest extends AppTest {
     /**
      * Seed data: member 13626's loan 2000284 (check value 104 mod 99 = 5, under 10) of 45 instalments of 100,000,
@@ -87,19 +86,12 @@ public class VamTest extends AppTest {
     }
 
     @Test
-    public void nextInstalmentIsPaidByTransferOrByCard() {
+    public void nextInstalmentIsPaidByCard() {
         act_vam v = openLoans(login(), 2);
         payPanel(v);
         assertEquals("1000000", act_vam._mablagh_ghest);
-        // internal transfer: act_enteghal opens with the loan and the instalment filled in
-        tap(v, "btn_par_dakh");
-        assertEquals("act_enteghal", nextName());
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("1000000", act_enteghal._pv_mab);
-        assertEquals("2000123", act_enteghal._pv_number);
-        assertEquals("vam", act_enteghal._pv_type);
         // card gateway: act_par loads the card page of the loan (its deposit id) and the instalment
-        payPanel(v);
+        // (by internal transfer: EnteghalTest; by USSD: ParUssdTest)
         tap(v, "btn_par_kart");
         String link = "http://www.card-gateway.example/card-payment.php?shen=200012348&mab=1000000&mob=09121112233&nam="
                 + ParTest.MEMBER_NAME;
