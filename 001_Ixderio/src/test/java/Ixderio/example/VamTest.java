@@ -8,19 +8,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.Spinner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The member's loans (act_vam): statement, instalments paid, and the three ways to pay the next instalment. */
+/** The member's loans (act_vam): statement, instalments paid, and paying the next instalment by card. */
 public class VamTest extends AppTest {
     /**
      * Seed data: member 13626's loan 2000284 (check value 104 mod 99 = 5, under 10) of 45 instalments of 100,000,
@@ -37,14 +34,13 @@ public class VamTest extends AppTest {
 
     /** The loan screen, reached from the menu's drawer, showing the first loan's statement. */
     static act_vam openLoans(act_mnue1 m, int loans) {
-        ((ListView) find(m, "lv")).performItemClick(null, 4, 4); // وام ها
-        idle();
+        clickItem(m, "lv", 4); // وام ها
         assertEquals("act_vam", nextName());
         act_vam v = (act_vam) next();
         if (loans > 0)
             waitFor(() -> act_vam.mostCurrent._spin_vam.getSize() == loans && !text(v, "lbl_kol").isEmpty());
         else
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the progress of the (empty) answers
+            waitFor(() -> !busy()); // the progress of the (empty) answers
         return v;
     }
 
@@ -90,19 +86,12 @@ public class VamTest extends AppTest {
     }
 
     @Test
-    public void nextInstalmentIsPaidByTransferOrByCard() {
+    public void nextInstalmentIsPaidByCard() {
         act_vam v = openLoans(login(), 2);
         payPanel(v);
         assertEquals("1000000", act_vam._mablagh_ghest);
-        // internal transfer: act_enteghal opens with the loan and the instalment filled in
-        tap(v, "btn_par_dakh");
-        assertEquals("act_enteghal", nextName());
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("1000000", act_enteghal._pv_mab);
-        assertEquals("2000123", act_enteghal._pv_number);
-        assertEquals("vam", act_enteghal._pv_type);
         // card gateway: act_par loads the card page of the loan (its deposit id) and the instalment
-        payPanel(v);
+        // (by internal transfer: EnteghalTest; by USSD: ParUssdTest)
         tap(v, "btn_par_kart");
         String link = "http://www.card-gateway.example/card-payment.php?shen=200012348&mab=1000000&mob=09121112233&nam="
                 + ParTest.MEMBER_NAME;
@@ -120,12 +109,5 @@ public class VamTest extends AppTest {
         tap(v, "btn_par");
         assertEquals(" وامی جهت پرداخت وجود ندارد ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, find(v, "panel_par").getVisibility());
-    }
-
-    static List<String> texts(Activity a, String name) {
-        List<String> l = new ArrayList<String>();
-        for (View x : all(a, name))
-            l.add(((android.widget.TextView) x).getText().toString());
-        return l;
     }
 }
