@@ -829,7 +829,7 @@ mostCurrent._act_enteghal._id_ent = BA.NumberToString(_tag_id);
 // pass the selected transfer's details on for editing
 {
 final int step5 = 1;
-final int limit5 = (int) (_count_arr-1);
+final int limit5 = (int) (_arr.length-1);
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 if ((_arr[_i][(int) (0)]).equals(BA.NumberToString(_tag_id))) { 
 mostCurrent._var_e_nam = _arr[_i][(int) (6)];

@@ -828,7 +828,7 @@ if ((_r).equals(BA.NumberToString(0))) {
 act_havale._id_hav = BA.NumberToString(_tag_id);
 {
 final int step112 = 1;
-final int limit112 = (int) (_count_arr-1);
+final int limit112 = (int) (_arr.length-1);
 _i = (int) (0) ;
 for (;_i <= limit112 ;_i = _i + step112 ) {
 if ((_arr[_i][(int) (0)]).equals(BA.NumberToString(_tag_id))) { 
@@ -846,7 +846,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(act_havale
 act_havale._id_hav = BA.NumberToString(_tag_id);
 {
 final int step120 = 1;
-final int limit120 = (int) (_count_arr-1);
+final int limit120 = (int) (_arr.length-1);
 _i = (int) (0) ;
 for (;_i <= limit120 ;_i = _i + step120 ) {
 if ((_arr[_i][(int) (0)]).equals(BA.NumberToString(_tag_id))) { 

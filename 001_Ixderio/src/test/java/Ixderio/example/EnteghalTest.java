@@ -154,6 +154,18 @@ public class EnteghalTest extends AppTest {
         assertEquals("کمک به نیازمندان", t.get("desc2"));
     }
 
+    /** Issue 11, act_ent.java:832: after a search, edit looked for the chosen row only among as many entries as were found. */
+    @Test
+    public void editAfterASearchOpensTheChosenRow() {
+        act_ent list = openList(login());
+        type(list, "txt_search_hav", "نیکوکاری");
+        tap(list, "btn_search");
+        waitFor(() -> text(list, "lbl_foter").equals(" انتقال ها : 1"));
+        act_enteghal e = edit(list, "1200002");
+        assertEquals("6000048", text(e, "txt_hsb2"));
+        assertEquals("صندوق نیکوکاری", text(e, "txt_nam"));
+    }
+
     /** Issue 7: after an edit was left, the new-transfer button opened the form prefilled with the old transfer, and saving cancelled it. */
     @Test
     public void newTransferAfterALeftEditStartsEmpty() {

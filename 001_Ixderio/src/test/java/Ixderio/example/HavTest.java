@@ -115,6 +115,20 @@ public class HavTest extends AppTest {
         assertEquals(" حواله ها : 1", text(l2, "lbl_foter"));
     }
 
+    /** Issue 11, act_hav.java:831: after a search, edit looked for the chosen row only among as many entries as were found. */
+    @Test
+    public void editAfterASearchOpensTheChosenRow() {
+        Activity l = openList(login());
+        search(l, 0, "حسینی");
+        assertEquals(" حواله ها : 1", text(l, "lbl_foter"));
+        answerNext(DialogInterface.BUTTON_POSITIVE);
+        row(l, 0);
+        waitFor(() -> "act_havale".equals(nextName()));
+        Activity e = next();
+        assertEquals("6219861012345673", text(e, "txt_hsb_bank"));
+        assertEquals("محمد حسینی", text(e, "txt_nam"));
+    }
+
     /** Adds n remittances of one payee to the server's data (restarting it with them). */
     private void seed(int n) throws Exception {
         StringBuilder s = new StringBuilder("[remittances]\nid|member_no|src_account|dest|dest_name|bank_name|amount|date|time"

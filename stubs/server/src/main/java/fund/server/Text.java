@@ -2,7 +2,6 @@
 package fund.server;
 
 import java.nio.charset.StandardCharsets;
-import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Base64;
 import java.util.Locale;
@@ -13,7 +12,6 @@ final class Text {
 
     static final String PLAIN = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/=";
     static final String CODED = "*F-05c1h4ekiwzdj+Qab._23g7GJLBMOKHSTPNUVCfpW6X8Y9DARZItrovxnEyq/s";
-    static final ZoneId TEHRAN = ZoneId.of("Asia/Tehran");
 
     /** Reverses the app's field coding: swap back through the table, Base64-decode, read UTF-8. */
     static String decode(String coded) {
@@ -79,16 +77,16 @@ final class Text {
         return s.length() == 8 && allDigits(s) ? s : "";
     }
 
-    /** Today's Jalali date in Tehran, yyyy/mm/dd. */
+    /** Today's Jalali date in this machine's zone (the app's, which runs here too), yyyy/mm/dd. */
     static String today() {
-        ZonedDateTime t = ZonedDateTime.now(TEHRAN);
+        ZonedDateTime t = ZonedDateTime.now();
         int[] j = jalali(t.getYear(), t.getMonthValue(), t.getDayOfMonth());
         return String.format(Locale.ROOT, "%04d/%02d/%02d", j[0], j[1], j[2]);
     }
 
-    /** The time now in Tehran, HH:mm:ss. */
+    /** The time now in this machine's zone, HH:mm:ss. */
     static String now() {
-        ZonedDateTime t = ZonedDateTime.now(TEHRAN);
+        ZonedDateTime t = ZonedDateTime.now();
         return String.format(Locale.ROOT, "%02d:%02d:%02d", t.getHour(), t.getMinute(), t.getSecond());
     }
 
