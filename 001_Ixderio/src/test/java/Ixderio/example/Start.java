@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,16 +16,29 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +52,12 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Runs the app in Robolectric as a member would use it: starts the manifest's launcher activity, prints the texts
  * on the screen and saves a PNG of it (target/screen.png) after each command read from standard input:
- * tap NAME [N], long NAME [N], type NAME TEXT, item NAME POSITION, ok, cancel, no, back, show, quit.
- * NAME is a view's name in its layout; N picks the Nth view of that name (rows of a list), from 1.
+ * tap NAME [N], long NAME [N], type NAME TEXT, item NAME POSITION, longitem NAME POSITION, ok, cancel, no, back, show, quit.
+ * NAME is a view's name in its layout; N picks the Nth view of that name (rows of a list), from 1. A view made in code
+ * goes by the name of the module's variable that holds it (mr_datepicker's btn_up_year, btn_accept, ...).
+ * item selects a spinner's row or clicks a list's row; longitem long-clicks a list's row.
+ * As the host, it lets the clock follow real time (timers tick), and when the app loads a URL into a WebView it fetches
+ * the page from the stand-in server and makes the page's call to the JavaScript interface that the app registered.
  * Not a test: start.sh runs it (the README says how).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 public class Start {
     private final ArrayList<Activity> stack = new ArrayList<Activity>();
     private volatile boolean quit;
+    private final WeakHashMap<WebView, String> loaded = new WeakHashMap<WebView, String>();
+    private HashMap<View, String> codeNames = new HashMap<View, String>();
 
     @Test
     public void run() throws Exception {
@@ -76,9 +96,14 @@ public class Start {
         });
         reader.setDaemon(true);
         reader.start();
+        long clock = System.currentTimeMillis();
         while (!quit) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock)); // the clock follows real time
+            clock = now;
             follow();
+            if (!stack.isEmpty())
+                pages(top().getWindow().getDecorView());
             Thread.sleep(20);
         }
     }
@@ -93,7 +118,18 @@ public class Start {
                 case "item": {
                     AdapterView<?> l = (AdapterView<?>) view(new String[] {w[0], w[1]});
                     int p = Integer.parseInt(w[2]);
-                    l.performItemClick(l.getAdapter().getView(p, null, l), p, l.getAdapter().getItemId(p));
+                    if (l instanceof Spinner)
+                        l.setSelection(p);
+                    else
+                        l.performItemClick(l.getAdapter().getView(p, null, l), p, l.getAdapter().getItemId(p));
+                    break;
+                }
+                case "longitem": { // a long press on the row on the screen reaches the list's item long click
+                    AdapterView<?> l = (AdapterView<?>) view(new String[] {w[0], w[1]});
+                    View row = l.getChildAt(Integer.parseInt(w[2]) - l.getFirstVisiblePosition());
+                    if (row == null)
+                        throw new IllegalArgumentException("row " + w[2] + " of " + w[1] + " is not on the screen");
+                    row.performLongClick();
                     break;
                 }
                 case "ok": button(DialogInterface.BUTTON_POSITIVE); break;
@@ -113,14 +149,78 @@ public class Start {
     private View view(String[] w) {
         java.util.List<View> found = AppTest.all(top(), w[1]);
         if (found.isEmpty())
+            for (java.util.Map.Entry<View, String> e : codeNames(top()).entrySet())
+                if (e.getValue().equals(w[1]))
+                    found.add(e.getKey());
+        if (found.isEmpty())
             throw new IllegalArgumentException("no view " + w[1]);
         return found.get(w.length > 2 ? Integer.parseInt(w[2]) - 1 : found.size() - 1);
     }
 
+    /** The views on the screen that code made, by the name of the module's variable that holds them (no layout names them). */
+    private static HashMap<View, String> codeNames(Activity a) {
+        HashMap<View, String> names = new HashMap<View, String>();
+        ArrayList<Object> modules = new ArrayList<Object>();
+        modules.add(a);
+        for (int k = 0; k < modules.size(); k++)
+            for (Field f : modules.get(k).getClass().getFields())
+                try {
+                    Object o = f.get(modules.get(k));
+                    if (o instanceof B4AClass && k == 0)
+                        modules.add(o);
+                    else if (o instanceof ViewWrapper && f.getName().startsWith("_")) {
+                        View v = (View) ((ViewWrapper<?>) o).getObjectOrNull();
+                        if (v != null && v.isShown() && LayoutBuilder.nameOf(v) == null)
+                            names.put(v, f.getName().substring(1));
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+        return names;
+    }
+
+    /**
+     * The host's part of a WebView: the page of a URL the app loaded is fetched from the stand-in server (through the
+     * host setting ixderio.server) and its script's call (as B4A.CallSub("purchase_failure", true, "unpaid")) made to the
+     * app's JavaScript interface of that name, on a thread of its own as a WebView's bridge does.
+     */
+    private void pages(View v) {
+        if (v instanceof WebView) {
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.put((WebView) v, url))) {
+                WebView wv = (WebView) v;
+                String server = System.getProperty("ixderio.server", "");
+                String target = server.isEmpty() ? url : url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", server);
+                new Thread(() -> {
+                    try (InputStream in = new URL(new URI(target.substring(0, target.indexOf(':')),
+                            target.substring(target.indexOf(':') + 1), null).toASCIIString()).openStream()) {
+                        Matcher m = Pattern.compile("(\\w+)\\.(\\w+)\\(\"([^\"]*)\", *(true|false), *\"([^\"]*)\"\\)")
+                                .matcher(new String(in.readAllBytes(), "UTF-8"));
+                        while (m.find()) {
+                            Object js = shadowOf(wv).getJavascriptInterface(m.group(1));
+                            if (js != null)
+                                js.getClass().getMethod(m.group(2), String.class, boolean.class, String.class)
+                                        .invoke(js, m.group(3), Boolean.parseBoolean(m.group(4)), m.group(5));
+                        }
+                    } catch (Exception e) {
+                        System.out.println("! " + e);
+                    }
+                }).start();
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                pages(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** Answers the message box on the screen (a progress dialog shown after it may still be on the list). */
     private static void button(int which) {
-        AlertDialog d = AppTest.shownMessage();
-        if (d != null)
-            d.getButton(which).performClick();
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog) && shown.get(i).isShowing()) {
+                ((AlertDialog) shown.get(i)).getButton(which).performClick();
+                return;
+            }
     }
 
     private void open(Intent i) {
@@ -163,12 +263,13 @@ public class Start {
         }
         Activity a = top();
         System.out.println("=== " + a.getClass().getSimpleName());
+        codeNames = codeNames(a);
         texts(a.getWindow().getDecorView());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            System.out.println("--- dialog");
-            texts(d.getWindow().getDecorView());
-        }
+        for (Dialog d : new java.util.LinkedHashSet<Dialog>(ShadowDialog.getShownDialogs()))
+            if (d.isShowing()) {
+                System.out.println("--- dialog");
+                texts(d.getWindow().getDecorView());
+            }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null)
             System.out.println("--- toast: " + toast);
@@ -191,10 +292,10 @@ public class Start {
                 rowTexts(((ViewGroup) v).getChildAt(i), row);
     }
 
-    private static void texts(View v) {
+    private void texts(View v) {
         if (v.getVisibility() != View.VISIBLE)
             return;
-        String name = LayoutBuilder.nameOf(v);
+        String name = LayoutBuilder.nameOf(v) != null ? LayoutBuilder.nameOf(v) : codeNames.get(v);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
             System.out.println((name == null ? (v instanceof Button ? "[button]" : "") : name) + ": " + ((TextView) v).getText());
         else if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
