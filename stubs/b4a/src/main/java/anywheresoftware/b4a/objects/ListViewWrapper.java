@@ -73,8 +73,8 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
             float d = c.getResources().getDisplayMetrics().density;
             single.Label = label(c, d, 5, 0, 50, 18);
             single.itemHeight = (int) (50 * d);
-            two.Label = label(c, d, 5, 2, 35, 18);
-            two.SecondLabel = label(c, d, 5, 37, 20, 14);
+            two.Label = label(c, d, 5, 0, 30, 18);
+            two.SecondLabel = label(c, d, 5, 30, 30, 14);
             two.itemHeight = (int) (60 * d);
             twoBitmap.ImageView = new ImageViewWrapper();
             twoBitmap.ImageView.setObject(new ImageView(c));

@@ -53,7 +53,9 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            return text(convertView, parent, position, textColor);
+            TextView t = text(convertView, parent, position, textColor);
+            t.setPadding(t.getPaddingLeft(), 0, t.getPaddingRight(), 0); // the designer script's height holds the text
+            return t;
         }
 
         @Override
