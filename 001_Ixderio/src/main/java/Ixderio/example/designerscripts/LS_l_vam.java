@@ -98,7 +98,9 @@ views.get("btn_par_kart").vw.setTop((int)((0.25d * height)));
 views.get("btn_par_kart").vw.setHeight((int)((0.35d * height) - ((0.25d * height))));
 views.get("btn_par_ussd").vw.setLeft((int)((0.04d * width)));
 views.get("btn_par_ussd").vw.setWidth((int)((0.76d * width) - ((0.04d * width))));
-views.get("btn_par_ussd").vw.setTop((int)((0.355d * height)));
-views.get("btn_par_ussd").vw.setHeight((int)((0.39d * height) - ((0.355d * height))));
+views.get("btn_par_ussd").vw.setTop((int)((0.38d * height)));
+views.get("btn_par_ussd").vw.setHeight((int)((0.48d * height) - ((0.38d * height))));
+// btn_par_ussd is as tall as btn_par_kart, below it; panel_par grows to 81% of height to hold it.
+views.get("panel_par").vw.setHeight((int)((0.81d * height) - ((0.3d * height))));
 }
 }
