@@ -402,7 +402,7 @@ mostCurrent._lbl_hsb_nam.setText(BA.ObjectToCharSequence("صورتحساب "+mos
 mostCurrent._lbl_date.setText(BA.ObjectToCharSequence("تاریخ : "+mostCurrent._date_m.getPersianShortDate()));
 // act_gardesh wrote the statement into tbl_gardesh: date, description, amount, type, balance
 mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery("select * from tbl_gardesh order by id"));
-_row_h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA);
+_row_h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 mostCurrent._sv1.getPanel().setHeight((int) (mostCurrent._cur.getRowCount()*_row_h));
 {
