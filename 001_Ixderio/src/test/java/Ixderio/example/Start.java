@@ -298,6 +298,8 @@ public class Start {
         String name = LayoutBuilder.nameOf(v) != null ? LayoutBuilder.nameOf(v) : codeNames.get(v);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
             System.out.println((name == null ? (v instanceof Button ? "[button]" : "") : name) + ": " + ((TextView) v).getText());
+        else if (v instanceof Button && name != null)
+            System.out.println(name + ": [image]"); // a button that shows only its picture
         else if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
             AdapterView<?> l = (AdapterView<?>) v;
             for (int i = 0; i < l.getAdapter().getCount(); i++) {
