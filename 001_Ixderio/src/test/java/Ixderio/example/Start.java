@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.app.Service;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +41,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,12 +59,16 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Runs the app in Robolectric as a member would use it: starts the manifest's launcher activity, prints the texts
  * on the screen and saves a PNG of it (target/screen.png) after each command read from standard input:
- * tap NAME [N], long NAME [N], type NAME TEXT, item NAME POSITION, longitem NAME POSITION, ok, cancel, no, back, show, quit.
+ * tap NAME [N], long NAME [N], type NAME TEXT, item NAME POSITION, longitem NAME POSITION, ok, cancel, no, back,
+ * notification, show, quit.
  * NAME is a view's name in its layout; N picks the Nth view of that name (rows of a list), from 1. A view made in code
  * goes by the name of the module's variable that holds it (mr_datepicker's btn_up_year, btn_accept, ...).
- * item selects a spinner's row or clicks a list's row; longitem long-clicks a list's row.
- * As the host, it lets the clock follow real time (timers tick), and when the app loads a URL into a WebView it fetches
- * the page from the stand-in server and makes the page's call to the JavaScript interface that the app registered.
+ * item selects a spinner's row or clicks a list's row; longitem long-clicks a list's row; notification opens the latest
+ * notification, as a tap on it in the status bar does.
+ * As the host, it lets the clock follow real time (timers tick), creates, starts and stops the services that the app
+ * starts and stops, prints the screen again when a notification comes or goes, and when the app loads a URL into a
+ * WebView it fetches the page from the stand-in server and makes the page's call to the JavaScript interface that the
+ * app registered.
  * Not a test: start.sh runs it (the README says how).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +78,9 @@ public class Start {
     private volatile boolean quit;
     private final WeakHashMap<WebView, String> loaded = new WeakHashMap<WebView, String>();
     private HashMap<View, String> codeNames = new HashMap<View, String>();
+    private final HashMap<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+    private int starts;
+    private List<Notification> posted = new ArrayList<Notification>();
 
     @Test
     public void run() throws Exception {
@@ -137,6 +151,14 @@ public class Start {
                 case "no": button(DialogInterface.BUTTON_NEUTRAL); break;
                 case "back": top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)); break;
+                case "notification": {
+                    StatusBarNotification[] all = notes().getActiveNotifications();
+                    StatusBarNotification n = all[all.length - 1];
+                    open(shadowOf(n.getNotification().contentIntent).getSavedIntent());
+                    if ((n.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                        notes().cancel(n.getTag(), n.getId());
+                    break;
+                }
                 case "show": break;
                 case "quit": quit = true; break;
                 default: System.out.println("? " + cmd);
@@ -234,7 +256,7 @@ public class Start {
         }
     }
 
-    /** Starts what the app started and drops what it finished, as Android would. */
+    /** Starts what the app started and drops what it finished, as Android would (activities and services). */
     private void follow() {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             if (i.getComponent() != null)
@@ -242,6 +264,26 @@ public class Start {
             else
                 System.out.println("(intent " + i.getAction() + " " + i.getData() + ")");
         stack.removeIf(Activity::isFinishing);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            ServiceController<? extends Service> s = services.get(name);
+            try {
+                if (s == null) // a service is created once, then each start reaches it
+                    services.put(name, s = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), i).create());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            s.withIntent(i).startCommand(0, ++starts);
+        }
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; )
+            if (services.containsKey(i.getComponent().getClassName()))
+                services.remove(i.getComponent().getClassName()).destroy();
+        if (!posted.equals(shadowOf(notes()).getAllNotifications()) && !stack.isEmpty())
+            show(); // the status bar changed
+    }
+
+    private static NotificationManager notes() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private void settle() {
@@ -270,6 +312,10 @@ public class Start {
                 System.out.println("--- dialog");
                 texts(d.getWindow().getDecorView());
             }
+        posted = shadowOf(notes()).getAllNotifications();
+        for (Notification n : posted)
+            System.out.println("--- notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null)
             System.out.println("--- toast: " + toast);
