@@ -95,7 +95,9 @@ public abstract class AppTest {
     /** Registers member 13626 and logs in; ends on the main menu (its message of the fund switched off). */
     protected act_mnue1 login() {
         quietMenu();
-        return logIn(register("13626", "09121112233"), "13626", "1234");
+        act_1 a = register("13626", "09121112233");
+        waitFor(() -> !act_mnue1._matn_fotter.isEmpty()); // the version answer: the menu reads its footer once, when created
+        return logIn(a, "13626", "1234");
     }
 
     /** Logs in on act_1's keypad; ends on the main menu with its balances loaded. */

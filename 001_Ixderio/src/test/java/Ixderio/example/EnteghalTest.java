@@ -115,6 +115,7 @@ public class EnteghalTest extends AppTest {
         type(e, "txt_p_a_s", "5678");
         expectToast("شماره حساب مبداء و مقصد نباید یکی باشد", () -> tap(e, "btn_send_en"));
         checkOwner(e, "4009966");
+        waitFor(() -> act_enteghal._mande_1 > 0 && act_enteghal._var_saghf > 0); // the balance and today's limit came
         type(e, "txt_mablagh", "30000000");
         expectToast("حساب مورد نظر موجودی کافی ندارد", () -> sendAndTick(e));
         type(e, "txt_mablagh", "600000");
