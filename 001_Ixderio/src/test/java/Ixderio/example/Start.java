@@ -275,9 +275,11 @@ public class Start {
             }
             s.withIntent(i).startCommand(0, ++starts);
         }
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; )
-            if (services.containsKey(i.getComponent().getClassName()))
-                services.remove(i.getComponent().getClassName()).destroy();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
+            if (s != null)
+                s.destroy();
+        }
         if (!posted.equals(shadowOf(notes()).getAllNotifications()) && !stack.isEmpty())
             show(); // the status bar changed
     }
