@@ -38,6 +38,10 @@ public class SQL {
                 throw new IllegalArgumentException("No column " + column + " in " + java.util.Arrays.toString(c.getColumnNames()));
             return c.getString(i);
         }
+
+        public void Close() {
+            getObject().close();
+        }
     }
 
     /** Opens dir/fileName; a missing file is created when createIfNecessary, else it is an error. */

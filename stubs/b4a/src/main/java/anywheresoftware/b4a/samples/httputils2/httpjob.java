@@ -59,6 +59,12 @@ public class httpjob {
         return new String(body, StandardCharsets.UTF_8);
     }
 
+    /** Lets go of the last answer (the library deletes the file that holds it). */
+    public String _release() {
+        body = new byte[0];
+        return "";
+    }
+
     public File.InputStreamWrapper _getinputstream() {
         File.InputStreamWrapper w = new File.InputStreamWrapper();
         w.setObject(new ByteArrayInputStream(body));
