@@ -549,6 +549,9 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 mostCurrent._cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery2("select * from tbl_person where pnumber = ?",new String[] {" "+mostCurrent._txt_user.getText().trim()+" "}));
 if (mostCurrent._cur.getRowCount()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("نام کاربری را بصورت صحیح وارد نمایید"),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+mostCurrent._cur.Close();
+if (true) return "";
  }else if(mostCurrent._cur.getRowCount()>0) { 
 mostCurrent._cur.setPosition((int) (0));
 _lblp = mostCurrent._cur.GetString("p");
@@ -556,6 +559,7 @@ _lblu = mostCurrent._cur.GetString("u");
 _pnumber_kol = (int) (Double.parseDouble(_lblu));
 main._number_mob = mostCurrent._cur.GetString("mob");
 _bug = (int) (Double.parseDouble(mostCurrent._cur.GetString("bug")));
+mostCurrent._cur.Close();
  };
 // after four failed attempts the user is removed locally and on the server
 if (_bug<4) { 

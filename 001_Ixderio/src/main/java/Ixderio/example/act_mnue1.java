@@ -459,11 +459,13 @@ mostCurrent._soap._initialize(processBA,"http://www.payment-portal.example/webs/
 mostCurrent._soap._addfield("pn",mostCurrent._soap._type_string,BA.NumberToString(mostCurrent._act_1._pnumber_kol));
 mostCurrent._soap._sendrequest();
  };
+mostCurrent._cur.Close();
 _sql1.ExecNonQuery("DELETE FROM tbl_hsb ");
 mostCurrent._cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("select * from tbl_person where pnumber= '"+BA.NumberToString(mostCurrent._act_1._pnumber_kol)+" ' "));
 mostCurrent._cur.setPosition((int) (0));
 _pnumber = mostCurrent._cur.GetString("pnumber");
 _nam = mostCurrent._cur.GetString("nam");
+mostCurrent._cur.Close();
 mostCurrent._list_hsb.getTwoLinesLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._list_hsb.getTwoLinesLayout().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 mostCurrent._list_hsb.getTwoLinesLayout().Label.setTextSize((float) (17));
@@ -634,6 +636,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _btn_save_hsb_click() throws Exception{
+mostCurrent._l1.Initialize();
 {
 final int step4 = 1;
 final int limit4 = (int) (mostCurrent._list_hsb.getSize()-1);
@@ -747,6 +750,8 @@ mostCurrent._list_hsb.AddTwoLines2(BA.ObjectToCharSequence("  حساب  "+mostCu
  break; }
 }
 ;
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اتصال اینترنت را بررسی نمایید "),anywheresoftware.b4a.keywords.Common.True);
  };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
@@ -838,6 +843,7 @@ _btn2 = (int)(Double.parseDouble(mostCurrent._cur.GetString("btn")));
  };
  }}
 ;
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _lv_itemclick(int _position,Object _value) throws Exception{
