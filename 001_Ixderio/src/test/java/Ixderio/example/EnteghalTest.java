@@ -216,6 +216,26 @@ public class EnteghalTest extends AppTest {
         assertEquals("9", transfer("1200001").get("status"));
     }
 
+    /** act_ent.java:742: a cancel on the last page that left a page fewer showed the old page, past the list's end. */
+    @Test
+    public void cancelOnTheLastPageShowsTheNewLastPage() throws Exception {
+        StringBuilder s = new StringBuilder("[transfers]\nid|member_no|src_account|dest_account|dest_name|amount|date|time"
+                + "|client_ref|disc|desc2|mobile|status\n");
+        for (int i = 0; i < 48; i++)
+            s.append(1200100 + i).append("|13626|4001244|4009966|مریم احمدی|").append(20000 + 1000 * i)
+                    .append(String.format("|1404/01/%02d|10:00:00|%d|در حال بررسی|||0\n", 1 + i % 28, 400000 + i));
+        serveWith(s.toString());
+        act_ent list = openList(login());
+        assertEquals(" انتقال ها : 50", text(list, "lbl_foter"));
+        tap(list, "cbl_kol");
+        waitFor(() -> all(list, "btn_edit").size() == 10); // the last of Round(50 / 20) = 3 pages
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        expectToast(DELETED, () -> all(list, "btn_edit").get(0).performClick());
+        waitFor(() -> text(list, "lbl_foter").equals(" انتقال ها : 49"));
+        assertEquals("2", text(list, "cbl_now")); // Round(49 / 20) = 2 pages: the second runs to the end
+        assertEquals(29, all(list, "btn_edit").size());
+    }
+
     @Test
     public void loanInstalmentPrefillsTheForm() {
         act_vam v = VamTest.openLoans(login(), 2);
