@@ -690,7 +690,8 @@ return "";
 public static String  _result_res_sg(String _r) throws Exception{
 long _l = 0L;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_l = (long)(Double.parseDouble(_r));
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_r)) { 
+_l = (long)(Double.parseDouble(_r));};
 if (_l>0L) {
 _var_saghf = _l;
  };

@@ -236,6 +236,18 @@ public class EnteghalTest extends AppTest {
         assertEquals(29, all(list, "btn_edit").size());
     }
 
+    /** act_enteghal.java:693: with the service out of reach the limit's answer is empty; the form stays open. */
+    @Test
+    public void formStaysOpenWhenTheLimitIsNotAnswered() {
+        act_ent list = openList(login());
+        server.stop();
+        answerNext(DialogInterface.BUTTON_POSITIVE); // the balances: check the connection
+        act_enteghal e = newTransfer(list);
+        pause(1500);
+        assertFalse(e.isFinishing());
+        assertEquals(0, act_enteghal._var_saghf);
+    }
+
     @Test
     public void loanInstalmentPrefillsTheForm() {
         act_vam v = VamTest.openLoans(login(), 2);
