@@ -803,6 +803,7 @@ mostCurrent._e_lbl_nam.setText(BA.ObjectToCharSequence(" بنام : "+mostCurren
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گردشی جهت نمایش وجود ندارد"),anywheresoftware.b4a.keywords.Common.True);
  };
+mostCurrent._cur.Close();
  };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";

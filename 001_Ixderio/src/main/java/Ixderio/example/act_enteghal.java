@@ -420,6 +420,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._co_hsb.Add(mostCurrent._cur.GetString("hsb"));
  }
 };
+mostCurrent._cur.Close();
 mostCurrent._co_hsb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._co_hsb.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (98),(int) (96),(int) (96)));
 mostCurrent._co_hsb.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -765,6 +766,7 @@ mostCurrent._soap._addfield("e_date",mostCurrent._soap._type_string,mostCurrent.
 mostCurrent._soap._addfield("e_time",mostCurrent._soap._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,mostCurrent._mo_anim._convert_date_to_english(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))));
 mostCurrent._soap._addfield("e_desc2",mostCurrent._soap._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,mostCurrent._txt_desc.getText()));
 mostCurrent._soap._sendrequest();
+mostCurrent._cur.Close();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("رمز انتقال را بدرستی وارد نمایید  "),anywheresoftware.b4a.keywords.Common.True);
  };
