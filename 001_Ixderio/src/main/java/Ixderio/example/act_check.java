@@ -611,6 +611,7 @@ public static String  _ch_resid_checkedchange(boolean _checked) throws Exception
 return "";
 }
 public static String  _co_hsb_itemclick(int _position,Object _value) throws Exception{
+_spin_coun = (int) (1);
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
 _refresh();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
@@ -831,6 +832,9 @@ return "";
 }
 public static String  _ref_click() throws Exception{
 _refresh();
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sv1.getPanel().RemoveAllViews();
+_send(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _refresh() throws Exception{

@@ -903,6 +903,9 @@ return "";
 }
 public static String  _ref_click() throws Exception{
 _refresh();
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sv1.getPanel().RemoveAllViews();
+_send(Common.True);
 return "";
 }
 public static String  _refresh() throws Exception{
@@ -953,6 +956,7 @@ mostCurrent._http._download2("http://www.bankapp.example/gar.php",new String[]{"
 return "";
 }
 public static String  _spin_hsb_itemclick(int _position,Object _value) throws Exception{
+_spin_coun = (int) (1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(Common.True);

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cheques (act_check) and the statement (act_gardesh, its PDF export act_pdf), reached from the menu. */
@@ -37,6 +38,10 @@ public class CheckGardeshTest extends AppTest {
         server.settle("cheque", "556677", "1");
         tapAndWait(c, "btn_update");
         assertEquals("وضعیت  : وصول شده", texts(c, "e_lbl_status").get(4));
+        // the menu's Refresh shows the next one collected
+        server.settle("cheque", "556678", "1");
+        menu(c, "Refresh");
+        waitFor(() -> texts(c, "e_lbl_status").size() == 5 && texts(c, "e_lbl_status").get(3).equals("وضعیت  : وصول شده"));
         // the other account's cheques (their reply follows that of the GET without parameters it also sends)
         select(c, "co_hsb", "6005517");
         waitFor(() -> texts(c, "e_lbl_check_number").equals(Arrays.asList("990011")));
@@ -80,6 +85,8 @@ public class CheckGardeshTest extends AppTest {
         StringBuilder more = new StringBuilder("[cheques]\naccount_no|check_no|amount|due_date|drawer_account|bank_name|state|result_date\n");
         for (int i = 0; i < 20; i++)
             more.append("4001244|" + (300100 + i) + "|100000|1405/11/" + (10 + i) + "|0101234567001|ملی|0|\n");
+        for (int i = 0; i < 15; i++)
+            more.append("6005517|" + (300200 + i) + "|100000|1405/11/" + (10 + i) + "|0101234567001|ملی|0|\n");
         serveWith(more.toString());
         act_check c = cheques();
         assertEquals(" تعداد : 25", text(c, "lbl_foter"));
@@ -101,6 +108,11 @@ public class CheckGardeshTest extends AppTest {
         tapAndWait(c, "cbl_ghabl");
         assertEquals("1", text(c, "cbl_now"));
         assertEquals(15, texts(c, "e_lbl_check_number").size());
+        // from page 2 to an account of one page (16 cheques): its first page
+        tapAndWait(c, "cbl_next");
+        select(c, "co_hsb", "6005517");
+        waitFor(() -> texts(c, "e_lbl_check_number").size() == 16);
+        assertEquals("1", text(c, "cbl_now"));
     }
 
     @Test
@@ -139,6 +151,12 @@ public class CheckGardeshTest extends AppTest {
         tapAndWait(g, "btn_update");
         assertEquals("وصول چک 556677", texts(g, "lbl_desc").get(0));
         assertEquals("25,600,000", texts(g, "lbl_mande").get(0));
+        // the menu's Refresh (there once a page is chosen) shows the next one collected
+        tapAndWait(g, "cbl_now");
+        server.settle("cheque", "556678", "1");
+        menu(g, "Refresh");
+        waitFor(() -> texts(g, "lbl_desc").contains("وصول چک 556678"));
+        assertEquals("26,500,000", texts(g, "lbl_mande").get(0));
         select(g, "spin_hsb", "6005517");
         waitLoaded();
         assertEquals(Arrays.asList("4,100,000", "4,200,000", "5,000,000"), texts(g, "lbl_mande"));
@@ -189,6 +207,8 @@ public class CheckGardeshTest extends AppTest {
         StringBuilder more = new StringBuilder("[ledger]\nid|account_no|date|time|bdbs|amount|sharh\n");
         for (int i = 0; i < 20; i++)
             more.append("|4001244|1405/10/" + (10 + i) + "|10:00:00|2|100000|واریز " + (i + 1) + "\n");
+        for (int i = 0; i < 18; i++)
+            more.append("|6005517|1405/10/" + (10 + i) + "|10:00:00|2|100000|واریز " + (i + 1) + "\n");
         serveWith(more.toString());
         act_gardesh g = statement();
         assertEquals(" تعداد : 31", text(g, "lbl_foter"));
@@ -210,6 +230,12 @@ public class CheckGardeshTest extends AppTest {
         assertEquals(last, texts(g, "lbl_mande"));
         tapAndWait(g, "cbl_ghabl");
         assertEquals(20, texts(g, "lbl_mande").size());
+        // from page 2 to an account of one page (21 rows): its first page
+        tapAndWait(g, "cbl_next");
+        select(g, "spin_hsb", "6005517");
+        waitLoaded();
+        assertEquals("1", text(g, "cbl_now"));
+        assertEquals(21, texts(g, "lbl_date").size());
     }
 
     @Test
@@ -293,6 +319,14 @@ public class CheckGardeshTest extends AppTest {
             tap(p._btn_up_day);
         tap(p._btn_accept);
         assertEquals(date, text(a, label));
+    }
+
+    /** Clicks the options-menu item of that title, as the activity made it. */
+    private static void menu(Activity a, String title) {
+        RoboMenu m = new RoboMenu(a);
+        a.onCreateOptionsMenu(m);
+        m.findMenuItem(title).click();
+        idle();
     }
 
     /** Reset of the filter panel, answered yes. */
