@@ -446,6 +446,7 @@ mostCurrent._cur.setPosition(i);
 mostCurrent._co_hsb.Add(mostCurrent._cur.GetString("hsb"));
  }
 };
+mostCurrent._cur.Close();
 mostCurrent._co_hsb.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (98),(int) (96),(int) (96)));
 mostCurrent._co_hsb.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._co_hsb.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -533,7 +534,7 @@ _type_filter = (int) (8);
  }else {
 _type_filter = (int) (0);
  };
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -557,7 +558,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _btn_update_click() throws Exception{
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -567,7 +568,7 @@ public static String  _cbl_ghabl_click() throws Exception{
 if (_spin_coun>1) { 
 _spin_coun = (int) (_spin_coun-1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -579,7 +580,7 @@ return "";
 public static String  _cbl_kol_click() throws Exception{
 _spin_coun = _var_last;
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -589,7 +590,7 @@ public static String  _cbl_next_click() throws Exception{
 if (_spin_coun<_var_last) { 
 _spin_coun = (int) (_spin_coun+1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -601,7 +602,7 @@ return "";
 public static String  _cbl_now_click() throws Exception{
 _spin_coun = (int) (1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -612,7 +613,7 @@ return "";
 }
 public static String  _co_hsb_itemclick(int _position,Object _value) throws Exception{
 _spin_coun = (int) (1);
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 _refresh();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
@@ -667,7 +668,7 @@ mostCurrent._panel_filter.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _img_more_click() throws Exception{
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -797,6 +798,7 @@ mostCurrent._e_lbl_status.setText(BA.ObjectToCharSequence("\u0648\u0636\u0639\u0
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0631\u06a9\u0648\u0631\u062f\u06cc \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f"),anywheresoftware.b4a.keywords.Common.True);
  };
  };
+_job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
@@ -889,7 +891,7 @@ mostCurrent._http._download2("http://www.service.example/gar_check.php",new Stri
 return "";
 }
 public static String  _spin_count_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);

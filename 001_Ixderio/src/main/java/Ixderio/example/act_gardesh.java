@@ -480,6 +480,7 @@ mostCurrent._cur.setPosition((int) (_i));
 mostCurrent._spin_hsb.Add(mostCurrent._cur.GetString("hsb"));
  }
 };
+mostCurrent._cur.Close();
 if (mostCurrent._act_1._pnumber_kol==13626) { 
 mostCurrent._spin_hsb.Add("4009966");
 mostCurrent._spin_hsb.Add("4014611");
@@ -577,7 +578,7 @@ _type_filter = (int) (7);
  }else {
 _type_filter = (int) (0);
  };
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(Common.True);
@@ -607,7 +608,7 @@ public static String  _cbl_ghabl_click() throws Exception{
 if (_spin_coun>1) { 
 _spin_coun = (int) (_spin_coun-1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(Common.True);
@@ -619,7 +620,7 @@ return "";
 public static String  _cbl_kol_click() throws Exception{
 _spin_coun = _var_last;
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(Common.True);
@@ -629,7 +630,7 @@ public static String  _cbl_next_click() throws Exception{
 if (_spin_coun<_var_last) { 
 _spin_coun = (int) (_spin_coun+1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(Common.True);
@@ -641,7 +642,7 @@ return "";
 public static String  _cbl_now_click() throws Exception{
 _spin_coun = (int) (1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(Common.True);
@@ -864,6 +865,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("گردشی جهت نمایش و
  };
  };
  };
+_job._release();
 Common.ProgressDialogHide();
 return "";
 }
