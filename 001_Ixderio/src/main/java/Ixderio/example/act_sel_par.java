@@ -676,6 +676,7 @@ return "";
 public static String  _result_get_number_vam(String _result) throws Exception{
 int _start1 = 0;
 int _i = 0;
+_str_hsb = _str_hsb.replace(_str_vam,"");
 if ((_result).equals("") == false) { 
 _str_vam = "";
 _start1 = 0;

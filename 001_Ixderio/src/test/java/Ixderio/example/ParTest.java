@@ -126,6 +126,16 @@ public class ParTest extends AppTest {
     }
 
     @Test
+    public void reopenedFormSendsEachLoanOnce() {
+        act_sel_par s = openDeposit();
+        assertEquals("40012446005517" + "20001232000456", act_sel_par._str_hsb);
+        // the screen made again (turned, or left and reopened): the member's loans are asked again
+        s.recreate();
+        waitFor(() -> act_sel_par.mostCurrent != null && act_sel_par.mostCurrent._spin_hsb.getSize() == 4 && !busy());
+        assertEquals("40012446005517" + "20001232000456", act_sel_par._str_hsb);
+    }
+
+    @Test
     public void checkDigitsUnderTenArePadded() {
         act_par p = start(act_par.class);
         act_par.mostCurrent._co_hsb.Add("4001244");
