@@ -436,6 +436,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._co_hsb.Add(mostCurrent._cur.GetString("hsb"));
  }
 };
+mostCurrent._cur.Close();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -657,6 +658,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._list_kart.AddTwoLines2(BA.ObjectToCharSequence(" \u0628\u0627\u0646\u06a9 "+mostCurrent._cur.GetString("bank")+" _ \u0628\u0646\u0627\u0645  "+mostCurrent._cur.GetString("nam")),BA.ObjectToCharSequence(" \u06a9\u0627\u0631\u062a "+mostCurrent._cur.GetString("kart")),(Object)(mostCurrent._cur.GetString("kart")));
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -423,6 +423,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._spin_hsb.Add(BA.ObjectToCharSequence(mostCurrent._cur.GetString("hsb")));
  }
 };
+mostCurrent._cur.Close();
 mostCurrent._lbl_back.setWidth(mostCurrent._txt_hsb.getWidth());
 mostCurrent._lbl_back.setHeight(mostCurrent._txt_hsb.getHeight());
 mostCurrent._txt_hsb.setBackground(mostCurrent._lbl_back.getBackground());
