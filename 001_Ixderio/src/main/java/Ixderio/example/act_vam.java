@@ -562,7 +562,7 @@ _items[_i][(int) (4)] = BA.ObjectToString(_mm.Get((Object)("sharh")));
 };
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._sv1.getPanel().setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._sv1.getPanel().setHeight((int) (_a.getSize()*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA)));
+mostCurrent._sv1.getPanel().setHeight((int) (((_a.getSize()>40) ? 40 : _a.getSize())*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA)));
 _sum = 0;
 _last_item = 0;
 _first_item = 0;
