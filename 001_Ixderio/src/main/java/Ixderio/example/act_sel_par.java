@@ -423,6 +423,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._spin_hsb.Add(BA.ObjectToCharSequence(mostCurrent._cur.GetString("hsb")));
  }
 };
+mostCurrent._cur.Close();
 mostCurrent._lbl_back.setWidth(mostCurrent._txt_hsb.getWidth());
 mostCurrent._lbl_back.setHeight(mostCurrent._txt_hsb.getHeight());
 mostCurrent._txt_hsb.setBackground(mostCurrent._lbl_back.getBackground());
@@ -676,6 +677,7 @@ return "";
 public static String  _result_get_number_vam(String _result) throws Exception{
 int _start1 = 0;
 int _i = 0;
+_str_hsb = _str_hsb.replace(_str_vam,"");
 if ((_result).equals("") == false) { 
 _str_vam = "";
 _start1 = 0;
