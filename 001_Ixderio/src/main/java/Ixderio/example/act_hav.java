@@ -738,6 +738,10 @@ mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(1));
 // pages of 20 rows: _from/_to are the first and last row shown, _rows sets the panel height
 if (mostCurrent._cur.getRowCount()>20) { 
 _var_last = (int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._cur.getRowCount()/(double)20));
+if (_spin_coun>_var_last) { 
+_spin_coun = _var_last;
+_spin_coun1 = BA.NumberToString(_spin_coun);
+ };
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
 if (_spin_coun1.equals(BA.NumberToString(_var_last)) == false) { 
 _from = (int) (((double)(Double.parseDouble(_spin_coun1))-1)*20+1);
@@ -802,7 +806,9 @@ mostCurrent._e_lbl_nam.setText(BA.ObjectToCharSequence(" بنام : "+mostCurren
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("گردشی جهت نمایش وجود ندارد"),anywheresoftware.b4a.keywords.Common.True);
  };
+mostCurrent._cur.Close();
  };
+_job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }

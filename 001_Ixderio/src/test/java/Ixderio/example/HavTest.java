@@ -129,6 +129,22 @@ public class HavTest extends AppTest {
         assertEquals("محمد حسینی", text(e, "txt_nam"));
     }
 
+    /** A delete on the last page that leaves one page fewer shows the new last page. */
+    @Test
+    public void deleteOnTheLastPageShowsTheNewLastPage() throws Exception {
+        seed(47);
+        Activity l = openList(login());
+        page(l, "cbl_kol");
+        assertEquals("3", text(l, "cbl_now")); // Round(50 / 20) = 3 pages
+        assertEquals("در حال بررسی", texts(l, "e_lbl_desc").get(9));
+        answerNext(DialogInterface.BUTTON_NEGATIVE);
+        row(l, 9);
+        waitFor(() -> " حواله مورد نظر حذف گردید ".equals(ShadowToast.getTextOfLatestToast()) && !busy());
+        assertEquals(" حواله ها : 49", text(l, "lbl_foter"));
+        assertEquals("2", text(l, "cbl_now")); // Round(49 / 20) = 2 pages
+        assertEquals(29, rows(l));
+    }
+
     /** Adds n remittances of one payee to the server's data (restarting it with them). */
     private void seed(int n) throws Exception {
         StringBuilder s = new StringBuilder("[remittances]\nid|member_no|src_account|dest|dest_name|bank_name|amount|date|time"
