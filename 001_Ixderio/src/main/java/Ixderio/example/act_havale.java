@@ -485,10 +485,10 @@ mostCurrent._color_text.Initialize(anywheresoftware.b4a.keywords.Common.Colors.R
 mostCurrent._tim_send.Initialize(processBA,"timee",(long) (1000));
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"temp.db"))) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"temp.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"temp.db");};
-mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"hsb.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"temp.db",anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"hsb.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"hsb.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"hsb.db");};
+mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"hsb.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from tbl_hsb ")));
 {
 final int step145 = 1;
@@ -498,6 +498,7 @@ mostCurrent._cur.setPosition(_a);
 mostCurrent._co_hsb.Add(mostCurrent._cur.GetString("hsb"));
  }
 };
+mostCurrent._cur.Close();
 mostCurrent._list_number_sms.Initialize();
 mostCurrent._asf._initialize(processBA);
 mostCurrent._http._initialize(processBA,"sendJson",getObject());
@@ -626,6 +627,7 @@ return "";
 public static String  _btn_save_to_bargozid_click() throws Exception{
 mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._sql2.ExecQuery("select * from tbl_bargozide   ")));
 _var_size = (int) (mostCurrent._cur.getRowCount()+1);
+mostCurrent._cur.Close();
 mostCurrent._cur.setObject((android.database.Cursor)(mostCurrent._sql2.ExecQuery2("select * from tbl_bargozide where kart = ?",new String[]{mostCurrent._txt_hsb_bank.getText().trim()})));
 if (mostCurrent._cur.getRowCount()==0) { 
 mostCurrent._sql2.ExecNonQuery2("INSERT INTO tbl_bargozide VALUES(?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_var_size),(Object)(mostCurrent._lbl_sht_nam.getText()),(Object)(mostCurrent._lbl_sht_bank.getText()),(Object)(mostCurrent._lbl_sht_hsb.getText()),(Object)("0"),(Object)(_var_size)}));
@@ -633,6 +635,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(" حساب یا کارت مورد نظر قبلا ذخیره شده  "),BA.ObjectToCharSequence("تکراری"),mostCurrent.activityBA);
  };
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _btn_send_havale_click() throws Exception{
@@ -827,6 +830,7 @@ mostCurrent._list_number_sms.Add((Object)(BA.ObjectToString(_m1.Get((Object)("st
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("اتصال اینترنت را بررسی نمایید "),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  };
+_job._release();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
@@ -850,6 +854,7 @@ mostCurrent._txt_hsb_bank.setText(BA.ObjectToCharSequence(mostCurrent._cur.GetSt
 mostCurrent._txt_nam_bank.setText(BA.ObjectToCharSequence(mostCurrent._cur.GetString("bank")));
 mostCurrent._txt_nam.setText(BA.ObjectToCharSequence(mostCurrent._cur.GetString("nam")));
  };
+mostCurrent._cur.Close();
 mostCurrent._pan_listkart.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -877,6 +882,7 @@ _kt = "شبا";
 mostCurrent._list_kart.AddTwoLines2(BA.ObjectToCharSequence(" بانک "+mostCurrent._cur.GetString("bank")+"  _  بنام  "+mostCurrent._cur.GetString("nam")),BA.ObjectToCharSequence(_kt+"   "+mostCurrent._cur.GetString("kart")),mostCurrent._cur.GetString("id"));
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _openspinner(anywheresoftware.b4a.objects.SpinnerWrapper _sp) throws Exception{
@@ -942,7 +948,7 @@ return "";
 }
 public static String  _result_edit_s(String _result) throws Exception{
 if ((_result).equals(BA.NumberToString(1)) == false) { 
-mostCurrent._soap._initialize(processBA,"http://www.service.example/webs/index.php/webservice","edit_s",getObject(),"Result_edit_s");
+mostCurrent._soap._initialize(processBA,"http://www.service.example/webs/index.php/webservice","edit_s",getObject(),"Result_edit_s2");
 mostCurrent._soap._addfield("rah",mostCurrent._soap_get_pas._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,_rah));
 mostCurrent._soap._addfield("p",mostCurrent._soap_get_pas._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,BA.NumberToString(mostCurrent._act_1._pnumber_kol)));
 mostCurrent._soap._sendrequest();
@@ -990,6 +996,9 @@ mostCurrent._pan_taeed.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._tim_send.getEnabled())) { 
 mostCurrent._tim_send.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(" مشکلی در ارسال بوجود آمده "),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
 return "";
@@ -1104,6 +1113,7 @@ mostCurrent._soap_get_pas._addfield("resid",mostCurrent._soap_get_pas._type_stri
 mostCurrent._soap_get_pas._addfield("id_and",mostCurrent._soap_get_pas._type_string,mostCurrent._p.GetSettings("android_id"));
 mostCurrent._soap_get_pas._addfield("sharh",mostCurrent._soap_get_pas._type_string,mostCurrent._mo_anim._coding(mostCurrent.activityBA,mostCurrent._txt_desc.getText()));
 mostCurrent._soap_get_pas._sendrequest();
+mostCurrent._cur.Close();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بررسی .. "),anywheresoftware.b4a.keywords.Common.False);
 _tr = (int) (100);
  }else {
@@ -1295,6 +1305,7 @@ mostCurrent._cur.setPosition(_a);
 mostCurrent._list_kart.AddTwoLines2(BA.ObjectToCharSequence(" بانک "+mostCurrent._cur.GetString("bank")+" _ بنام  "+mostCurrent._cur.GetString("nam")),BA.ObjectToCharSequence(" کارت "+mostCurrent._cur.GetString("kart")),mostCurrent._cur.GetString("id"));
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 }

@@ -180,6 +180,48 @@ public class HavaleTest extends AppTest {
         assertEquals(3, server.rows("remittances").size());
     }
 
+    /** A send that the fund refuses (a wrong transfer password) says so and lets the member go on. */
+    @Test
+    public void aRefusedSendSaysSoAndFreesTheForm() {
+        act_havale a = openForm();
+        fill(a, "250000", CARD, "احمد رضایی", "1111");
+        ShadowToast.reset();
+        send(a);
+        waitFor(() -> !busy());
+        assertEquals(" مشکلی در ارسال بوجود آمده ", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, find(a, "pan1").getVisibility());
+        assertNotEquals(View.VISIBLE, find(a, "pan_taeed").getVisibility());
+        assertEquals(3, server.rows("remittances").size());
+    }
+
+    /** Back to edit while the fund can't be reached: the cancel is sent, and its other form once, no more. */
+    @Test
+    public void aCancelThatFailsIsNotSentOverAndOver() throws Exception {
+        act_havale a = openForm();
+        fill(a, "250000", CARD, "احمد رضایی", "5678");
+        send(a);
+        waitFor(() -> find(a, "pan_taeed").getVisibility() == View.VISIBLE);
+        int port = server.port();
+        server.stop();
+        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+        try (java.net.ServerSocket s = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
+            Thread t = new Thread(() -> { // the fund's host takes each request and drops it unanswered
+                while (true)
+                    try (java.net.Socket c = s.accept()) {
+                        requests.incrementAndGet();
+                    } catch (java.io.IOException e) {
+                        return;
+                    }
+            });
+            t.setDaemon(true);
+            t.start();
+            tap(a, "btn_edit_hav");
+            long end = System.currentTimeMillis() + 3000;
+            waitFor(() -> System.currentTimeMillis() > end);
+        }
+        assertTrue(String.valueOf(requests.get()), requests.get() >= 2 && requests.get() <= 4);
+    }
+
     /** Issue 7: the amount in words, as the form shows it under the typed amount. */
     @Test
     public void theAmountIsShownInWords() {
