@@ -714,6 +714,8 @@ mostCurrent._txt_p_a_s.setText(BA.ObjectToCharSequence(""));
 mostCurrent._txt_hsb2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_ent.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(" مشکلی در ارسال بوجود آمده "),anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }

@@ -126,9 +126,8 @@ public class EnteghalTest extends AppTest {
         type(e, "txt_nam", "مریم احمدی");
         type(e, "txt_p_a_s", "567");
         expectToast("رمز انتقال را بدرستی وارد نمایید  ", () -> sendAndTick(e));
-        type(e, "txt_p_a_s", "1111"); // a wrong transfer password: the server refuses, nothing happens
-        sendAndTick(e);
-        pause(1500);
+        type(e, "txt_p_a_s", "1111"); // a wrong transfer password: the server refuses, the form stays open
+        expectToast(" مشکلی در ارسال بوجود آمده ", () -> sendAndTick(e));
         assertEquals(count, server.rows("transfers").size());
         assertNull(nextName());
     }
