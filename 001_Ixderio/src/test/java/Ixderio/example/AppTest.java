@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app's activities in Robolectric against the stand-in server, started on a free port. */
@@ -186,6 +187,14 @@ public abstract class AppTest {
         if (l.isEmpty())
             throw new AssertionError("no view " + name);
         return l.get(l.size() - 1);
+    }
+
+    /** Clicks the options-menu item of that title, as the activity made it. */
+    protected static void menu(Activity a, String title) {
+        RoboMenu m = new RoboMenu(a);
+        a.onCreateOptionsMenu(m);
+        m.findMenuItem(title).click();
+        idle();
     }
 
     protected static void tap(Activity a, String name) {

@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cheques (act_check) and the statement (act_gardesh, its PDF export act_pdf), reached from the menu. */
@@ -319,14 +318,6 @@ public class CheckGardeshTest extends AppTest {
             tap(p._btn_up_day);
         tap(p._btn_accept);
         assertEquals(date, text(a, label));
-    }
-
-    /** Clicks the options-menu item of that title, as the activity made it. */
-    private static void menu(Activity a, String title) {
-        RoboMenu m = new RoboMenu(a);
-        a.onCreateOptionsMenu(m);
-        m.findMenuItem(title).click();
-        idle();
     }
 
     /** Reset of the filter panel, answered yes. */

@@ -216,10 +216,11 @@ public class HavaleTest extends AppTest {
             t.setDaemon(true);
             t.start();
             tap(a, "btn_edit_hav");
-            long end = System.currentTimeMillis() + 3000;
+            waitFor(() -> requests.get() >= 2);
+            long end = System.currentTimeMillis() + 2000;
             waitFor(() -> System.currentTimeMillis() > end);
         }
-        assertTrue(String.valueOf(requests.get()), requests.get() >= 2 && requests.get() <= 4);
+        assertTrue(String.valueOf(requests.get()), requests.get() <= 4);
     }
 
     /** Issue 7: the amount in words, as the form shows it under the typed amount. */

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.co.martinpearman.b4a.webviewextras.WebViewExtras;
@@ -147,14 +146,6 @@ public class ParTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    /** Clicks the options-menu item of that title, as the activity made it. */
-    private static void menu(Activity a, String title) {
-        RoboMenu m = new RoboMenu(a);
-        a.onCreateOptionsMenu(m);
-        m.findMenuItem(title).click();
-        idle();
-    }
 
     /** The page at that URL, asked of the test's server. */
     private String fetch(String link) throws Exception {
