@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +158,16 @@ public class Start {
                     open(shadowOf(n.getNotification().contentIntent).getSavedIntent());
                     if ((n.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0)
                         notes().cancel(n.getTag(), n.getId());
+                    break;
+                }
+                case "menu": { // the options menu: its items, or the one of that title chosen
+                    RoboMenu m = new RoboMenu(top());
+                    top().onCreateOptionsMenu(m);
+                    if (w.length == 1)
+                        for (int i = 0; i < m.size(); i++)
+                            System.out.println("menu: " + m.getItem(i).getTitle());
+                    else
+                        m.findMenuItem(cmd.trim().substring(5)).click();
                     break;
                 }
                 case "show": break;
