@@ -562,7 +562,7 @@ public static String  _cbl_ghabl_click() throws Exception{
 if (_spin_coun>1) { 
 _spin_coun = (int) (_spin_coun-1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -583,7 +583,7 @@ public static String  _cbl_next_click() throws Exception{
 if (_spin_coun<_var_last) { 
 _spin_coun = (int) (_spin_coun+1);
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -822,6 +822,9 @@ return "";
 }
 public static String  _ref_click() throws Exception{
 _refresh();
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sv1.getPanel().RemoveAllViews();
+_send(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _refresh() throws Exception{

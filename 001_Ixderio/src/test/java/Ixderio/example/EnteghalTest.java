@@ -53,6 +53,10 @@ public class EnteghalTest extends AppTest {
         View row = row(l2, t.get("id"));
         assertEquals("در حال بررسی", text(l2, "e_lbl_desc", row));
         assertEquals("150,000", text(l2, "e_lbl_mab", row));
+        // the menu's Refresh shows what the fund made of it
+        server.settle("transfer", t.get("id"), "1");
+        menu(l2, "Refresh");
+        waitFor(() -> !busy() && texts(l2, "e_lbl_desc").stream().filter("موفق"::equals).count() == 2);
     }
 
     @Test

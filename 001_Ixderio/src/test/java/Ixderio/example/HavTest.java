@@ -62,6 +62,11 @@ public class HavTest extends AppTest {
         page(l, "btn_update");
         assertEquals(" حواله ها : 48", text(l, "lbl_foter"));
         assertEquals("موفق", texts(l, "e_lbl_desc").get(0));
+        // and the menu's Refresh, after the fund settled one more on the first page (1100125, in transfer)
+        long settled = texts(l, "e_lbl_desc").stream().filter("موفق"::equals).count();
+        server.settle("remittance", "1100125", "1");
+        menu(l, "Refresh");
+        waitFor(() -> !busy() && texts(l, "e_lbl_desc").stream().filter("موفق"::equals).count() == settled + 1);
     }
 
     @Test
