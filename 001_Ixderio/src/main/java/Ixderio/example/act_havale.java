@@ -971,9 +971,9 @@ return "";
 public static String  _result_res_sg(String _result) throws Exception{
 String _da = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-if ((long) (Double.parseDouble(_result))>0) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_result) && (long) (Double.parseDouble(_result))>0) { 
 _var_saghf = (long) (Double.parseDouble(_result));
- }else if((long) (Double.parseDouble(_result))==0 && _ic<3) { 
+ }else if(anywheresoftware.b4a.keywords.Common.IsNumber(_result) && (long) (Double.parseDouble(_result))==0 && _ic<3) { 
  // retry the limit request a few times while the server returns zero
 _ic = (int) (_ic+1);
 mostCurrent._soap._initialize(processBA,"http://www.service.example/webs/index.php/webservice","res_sg",getObject(),"Result_res_sg");

@@ -194,6 +194,19 @@ public class HavaleTest extends AppTest {
         assertEquals(3, server.rows("remittances").size());
     }
 
+    /** act_havale.java:974: with the fund out of reach the limit's answer is empty; the form stays open. */
+    @Test
+    public void formStaysOpenWhenTheLimitIsNotAnswered() {
+        Activity l = HavTest.openList(login());
+        server.stop();
+        answerEach(DialogInterface.BUTTON_POSITIVE, 3000); // each failed request: check the connection
+        tap(l, "btn_sabt_new");
+        act_havale a = (act_havale) next();
+        long end = System.currentTimeMillis() + 3500;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(a.isFinishing());
+    }
+
     /** Back to edit while the fund can't be reached: the cancel is sent, and its other form once, no more. */
     @Test
     public void aCancelThatFailsIsNotSentOverAndOver() throws Exception {
