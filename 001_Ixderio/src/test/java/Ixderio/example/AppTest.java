@@ -231,22 +231,14 @@ public abstract class AppTest {
 
     /** The next modal message box that shows is answered with this button (DialogInterface.BUTTON_*). */
     protected static void answerNext(int which) {
-        answer(which, 1, 15000);
-    }
-
-    /** Answers each message box that shows in the next ms milliseconds with that button. */
-    protected static void answerEach(int which, long ms) {
-        answer(which, Integer.MAX_VALUE, ms);
-    }
-
-    private static void answer(int which, int boxes, long ms) {
         Thread t = new Thread(() -> {
-            java.util.Set<AlertDialog> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
-            long end = System.currentTimeMillis() + ms;
-            while (System.currentTimeMillis() < end && answered.size() < boxes) {
+            long end = System.currentTimeMillis() + 15000;
+            while (System.currentTimeMillis() < end) {
                 AlertDialog d = shownMessage();
-                if (d != null && answered.add(d))
+                if (d != null) {
                     new Handler(Looper.getMainLooper()).post(() -> d.getButton(which).performClick());
+                    return;
+                }
                 try {
                     Thread.sleep(20);
                 } catch (InterruptedException e) {
