@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected FundServer server;
+    private com.sun.net.httpserver.HttpServer failing;
 
     /** Each test is a new process of the app: the modules' statics as a new process has them (tests share the JVM). */
     @Before
@@ -60,6 +61,26 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null)
+            failing.stop(0);
+    }
+
+    /** In place of the stand-in, on its port: a service whose SOAP methods fail (500) and whose lists are empty. Counts the SOAP requests. */
+    protected java.util.concurrent.atomic.AtomicInteger soapFails() throws java.io.IOException {
+        int port = server.port();
+        server.stop();
+        java.util.concurrent.atomic.AtomicInteger soap = new java.util.concurrent.atomic.AtomicInteger();
+        failing = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", ex -> {
+            boolean failed = ex.getRequestURI().getPath().endsWith("webservice");
+            ex.sendResponseHeaders(failed ? 500 : 200, 2);
+            ex.getResponseBody().write("[]".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            ex.close();
+            if (failed)
+                soap.incrementAndGet();
+        });
+        failing.start();
+        return soap;
     }
 
     /** Registers the member on this phone as the launcher does (p1, then the code of the SMS in m); ends on act_1. */

@@ -239,14 +239,14 @@ public class EnteghalTest extends AppTest {
         assertEquals(29, all(list, "btn_edit").size());
     }
 
-    /** act_enteghal.java:693: with the service out of reach the limit's answer is empty; the form stays open. */
+    /** act_enteghal.java:693: the fund's service fails (500), so the limit's answer is empty; the form stays open. */
     @Test
-    public void formStaysOpenWhenTheLimitIsNotAnswered() {
+    public void formStaysOpenWhenTheLimitIsNotAnswered() throws Exception {
         act_ent list = openList(login());
-        server.stop();
-        answerNext(DialogInterface.BUTTON_POSITIVE); // the balances: check the connection
+        java.util.concurrent.atomic.AtomicInteger soap = soapFails();
         act_enteghal e = newTransfer(list);
-        pause(1500);
+        waitFor(() -> soap.get() >= 1); // req_sge
+        pause(1000);
         assertFalse(e.isFinishing());
         assertEquals(0, act_enteghal._var_saghf);
     }

@@ -198,29 +198,13 @@ public class HavaleTest extends AppTest {
     @Test
     public void formStaysOpenWhenTheLimitIsNotAnswered() throws Exception {
         Activity l = HavTest.openList(login());
-        int port = server.port();
-        server.stop();
-        java.util.concurrent.atomic.AtomicInteger soap = new java.util.concurrent.atomic.AtomicInteger();
-        com.sun.net.httpserver.HttpServer h = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", port), 0);
-        h.createContext("/", ex -> { // its SOAP methods fail, its lists are empty
-            boolean failed = ex.getRequestURI().getPath().endsWith("webservice");
-            ex.sendResponseHeaders(failed ? 500 : 200, 2);
-            ex.getResponseBody().write("[]".getBytes(StandardCharsets.UTF_8));
-            ex.close();
-            if (failed)
-                soap.incrementAndGet();
-        });
-        h.start();
-        try {
-            tap(l, "btn_sabt_new");
-            act_havale a = (act_havale) next();
-            waitFor(() -> soap.get() >= 2); // get_pm, then res_sg
-            long end = System.currentTimeMillis() + 1000;
-            waitFor(() -> System.currentTimeMillis() > end);
-            assertFalse(a.isFinishing());
-        } finally {
-            h.stop(0);
-        }
+        java.util.concurrent.atomic.AtomicInteger soap = soapFails();
+        tap(l, "btn_sabt_new");
+        act_havale a = (act_havale) next();
+        waitFor(() -> soap.get() >= 2); // get_pm, then res_sg
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(a.isFinishing());
     }
 
     /** Back to edit while the fund can't be reached: the cancel is sent, and its other form once, no more. */
