@@ -131,7 +131,9 @@ public class EnteghalTest extends AppTest {
         type(e, "txt_p_a_s", "567");
         expectToast("رمز انتقال را بدرستی وارد نمایید  ", () -> sendAndTick(e));
         type(e, "txt_p_a_s", "1111"); // a wrong transfer password: the server refuses, the form stays open
+        act_enteghal._hsb_1 = "";
         expectToast(" مشکلی در ارسال بوجود آمده ", () -> sendAndTick(e));
+        waitFor(() -> !act_enteghal._hsb_1.isEmpty()); // the balance that the send asked for came too
         assertEquals(count, server.rows("transfers").size());
         assertNull(nextName());
     }
