@@ -740,7 +740,9 @@ if (mostCurrent._cur.getRowCount()>_increment) {
 _var_last = (int) (anywheresoftware.b4a.keywords.Common.Round(mostCurrent._cur.getRowCount()/(double)_increment));
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
 if (_spin_coun>_var_last) { 
-_spin_coun = _var_last; _num = BA.NumberToString(_spin_coun);};
+_spin_coun = _var_last;
+_num = BA.NumberToString(_spin_coun);
+ };
 if (anywheresoftware.b4a.keywords.Common.Not(_num.equals(BA.NumberToString(_var_last)))) { 
 _start = (int) (((Double.parseDouble(_num)-1)*_increment)+1);
 _last = (int) ((Double.parseDouble(_num))*_increment);

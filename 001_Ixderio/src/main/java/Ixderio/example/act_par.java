@@ -514,7 +514,7 @@ public static String  _btn_send_havale_click() throws Exception{
 return "";
 }
 public static String  _btn_update_click() throws Exception{
-if (mostCurrent.menuItems==null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref"); };
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -697,7 +697,7 @@ return "";
 }
 public static String  _result_dar(String _res) throws Exception{
 if ((_res).equals(BA.NumberToString(1))) { 
-if (mostCurrent.menuItems==null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref"); };
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);
@@ -706,7 +706,7 @@ return "";
 }
 public static String  _result_dar_30(String _res) throws Exception{
 if ((_res).equals(BA.NumberToString(1))) { 
-if (mostCurrent.menuItems==null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref"); };
+if (mostCurrent.menuItems == null) { mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Refresh"),"ref");};
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری"),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sv1.getPanel().RemoveAllViews();
 _send(anywheresoftware.b4a.keywords.Common.True);

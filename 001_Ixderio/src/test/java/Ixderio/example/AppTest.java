@@ -210,12 +210,23 @@ public abstract class AppTest {
         return l.get(l.size() - 1);
     }
 
-    /** Clicks the options-menu item of that title, as the activity made it. */
-    protected static void menu(Activity a, String title) {
+    /** The activity's options menu, as it makes it. */
+    protected static RoboMenu optionsMenu(Activity a) {
         RoboMenu m = new RoboMenu(a);
         a.onCreateOptionsMenu(m);
-        m.findMenuItem(title).click();
+        return m;
+    }
+
+    /** Clicks the options-menu item of that title. */
+    protected static void menu(Activity a, String title) {
+        optionsMenu(a).findMenuItem(title).click();
         idle();
+    }
+
+    /** Lets the app run for that long. */
+    protected static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     protected static void tap(Activity a, String name) {

@@ -358,11 +358,6 @@ public class EnteghalTest extends AppTest {
         }
     }
 
-    private static void pause(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     /** The row panel of the list showing that transfer. */
     private static View row(act_ent list, String id) {
         return (View) editButton(list, id).getParent();

@@ -202,8 +202,7 @@ public class HavaleTest extends AppTest {
         tap(l, "btn_sabt_new");
         act_havale a = (act_havale) next();
         waitFor(() -> soap.get() >= 2); // get_pm, then res_sg
-        long end = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        pause(1000);
         assertFalse(a.isFinishing());
     }
 
@@ -230,8 +229,7 @@ public class HavaleTest extends AppTest {
             t.start();
             tap(a, "btn_edit_hav");
             waitFor(() -> requests.get() >= 2);
-            long end = System.currentTimeMillis() + 2000;
-            waitFor(() -> System.currentTimeMillis() > end);
+            pause(2000);
         }
         assertTrue(String.valueOf(requests.get()), requests.get() <= 4);
     }

@@ -161,8 +161,7 @@ public class Start {
                     break;
                 }
                 case "menu": { // the options menu: its items, or the one of that title chosen
-                    RoboMenu m = new RoboMenu(top());
-                    top().onCreateOptionsMenu(m);
+                    RoboMenu m = AppTest.optionsMenu(top());
                     if (w.length == 1)
                         for (int i = 0; i < m.size(); i++)
                             System.out.println("menu: " + m.getItem(i).getTitle());
