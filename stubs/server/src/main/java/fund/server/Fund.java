@@ -41,17 +41,17 @@ final class Fund {
             if (cols == null) {
                 cols = Arrays.asList(f);
                 columns.put(table, cols);
-                t(table);
+                rowsOf(table);
                 continue;
             }
             Map<String, String> r = new LinkedHashMap<>();
             for (int i = 0; i < cols.size(); i++) r.put(cols.get(i), i < f.length ? f[i].trim() : "");
             if (r.containsKey("id") && r.get("id").isEmpty()) r.put("id", Long.toString(nextId(table)));
-            t(table).add(r);
+            rowsOf(table).add(r);
         }
     }
 
-    List<Map<String, String>> t(String table) {
+    List<Map<String, String>> rowsOf(String table) {
         return tables.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
@@ -60,7 +60,7 @@ final class Fund {
         Map<String, String> r = new LinkedHashMap<>();
         for (String c : columns.getOrDefault(table, List.of())) r.put(c, "");
         for (int i = 0; i + 1 < kv.length; i += 2) r.put(kv[i], kv[i + 1] == null ? "" : kv[i + 1]);
-        t(table).add(r);
+        rowsOf(table).add(r);
         return r;
     }
 
@@ -72,7 +72,7 @@ final class Fund {
             case "ussd_requests" -> 1400000;
             default -> 0;
         };
-        for (Map<String, String> r : t(table)) {
+        for (Map<String, String> r : rowsOf(table)) {
             Long n = Text.whole(r.get("id"));
             if (n != null && n > max) max = n;
         }
@@ -81,12 +81,12 @@ final class Fund {
 
     private List<Map<String, String>> where(String table, Predicate<Map<String, String>> p) {
         List<Map<String, String>> out = new ArrayList<>();
-        for (Map<String, String> r : t(table)) if (p.test(r)) out.add(r);
+        for (Map<String, String> r : rowsOf(table)) if (p.test(r)) out.add(r);
         return out;
     }
 
     private Map<String, String> first(String table, String col, String value) {
-        for (Map<String, String> r : t(table)) if (value.equals(r.get(col))) return r;
+        for (Map<String, String> r : rowsOf(table)) if (value.equals(r.get(col))) return r;
         return null;
     }
 
@@ -118,7 +118,7 @@ final class Fund {
 
     private long balance(String account) {
         long b = 0;
-        for (Map<String, String> r : t("ledger")) {
+        for (Map<String, String> r : rowsOf("ledger")) {
             if (!account.equals(r.get("account_no"))) continue;
             long a = amount(r.get("amount"));
             b += "2".equals(r.get("bdbs")) ? a : -a;
@@ -146,7 +146,7 @@ final class Fund {
 
     private long remaining(String table, String limitColumn, Map<String, String> m, String ymd) {
         long used = 0;
-        for (Map<String, String> r : t(table)) {
+        for (Map<String, String> r : rowsOf(table)) {
             if (r.get("member_no").equals(m.get("member_no")) && Text.ymd(r.get("date")).equals(ymd) && live(r.get("status"))) {
                 used += amount(r.get("amount"));
             }
@@ -159,7 +159,7 @@ final class Fund {
         if (id.isEmpty()) return null;
         if (id.length() >= 7) return first(table, "id", id);
         Map<String, String> found = null;
-        for (Map<String, String> r : t(table)) if (id.equals(r.get("client_ref"))) found = r;
+        for (Map<String, String> r : rowsOf(table)) if (id.equals(r.get("client_ref"))) found = r;
         return found;
     }
 
@@ -175,7 +175,7 @@ final class Fund {
     // ---------------------------------------------------------------- SMS
 
     private String sender() {
-        List<Map<String, String>> s = t("sms_senders");
+        List<Map<String, String>> s = rowsOf("sms_senders");
         if (s.isEmpty()) return "";
         String all = s.get(0).get("start_char") + s.get(0).get("number");
         return all.length() > 2 ? all.substring(2) : all;
@@ -267,8 +267,8 @@ final class Fund {
     }
 
     private String checkVersion(Map<String, String> f) {
-        if (t("app_version").isEmpty()) return "";
-        Map<String, String> v = t("app_version").get(0);
+        if (rowsOf("app_version").isEmpty()) return "";
+        Map<String, String> v = rowsOf("app_version").get(0);
         Long vers = Text.whole(p(f, "vers"));
         if (vers != null && vers < amount(v.get("latest_code"))) return v.get("apk_url");
         return v.get("footer");
@@ -290,7 +290,7 @@ final class Fund {
 
     /** The text of the active message of that kind (for the version, when given), newest first; "" if none. */
     private String message(String kind, Long version) {
-        List<Map<String, String>> rows = t("messages");
+        List<Map<String, String>> rows = rowsOf("messages");
         for (int i = rows.size() - 1; i >= 0; i--) {
             Map<String, String> r = rows.get(i);
             if (!kind.equals(r.get("kind")) || !"1".equals(r.get("active"))) continue;
@@ -319,9 +319,9 @@ final class Fund {
 
     /** Cancels a remittance or transfer (status 9, refunding a hold of status 0 or 5): "1", or "0" once successful. */
     private String cancel(Map<String, String> r, String what) {
-        String now = r.get("status");
-        if (now.equals("1")) return "0";
-        if (now.equals("0") || now.equals("5")) refund(r, what);
+        String status = r.get("status");
+        if (status.equals("1")) return "0";
+        if (status.equals("0") || status.equals("5")) refund(r, what);
         r.put("status", "9");
         return "1";
     }
@@ -373,7 +373,7 @@ final class Fund {
 
     private Map<String, String> pendingRemittance(Map<String, String> m, String clientRef) {
         Map<String, String> found = null;
-        for (Map<String, String> r : t("remittances")) {
+        for (Map<String, String> r : rowsOf("remittances")) {
             if (r.get("member_no").equals(m.get("member_no")) && "-1".equals(r.get("status"))
                     && (clientRef == null || clientRef.equals(r.get("client_ref")))) {
                 found = r;
@@ -467,7 +467,7 @@ final class Fund {
 
     private long credits(String account) {
         long s = 0;
-        for (Map<String, String> r : t("ledger")) {
+        for (Map<String, String> r : rowsOf("ledger")) {
             if (account.equals(r.get("account_no")) && "2".equals(r.get("bdbs"))) s += amount(r.get("amount"));
         }
         return s;
@@ -518,7 +518,7 @@ final class Fund {
     private Map<String, String> memberByMobile(String mobile) {
         String k = lastTen(mobile);
         if (k.isEmpty()) return null;
-        for (Map<String, String> m : t("members")) if (k.equals(lastTen(m.get("mobile")))) return m;
+        for (Map<String, String> m : rowsOf("members")) if (k.equals(lastTen(m.get("mobile")))) return m;
         return null;
     }
 
@@ -548,7 +548,7 @@ final class Fund {
     synchronized List<Map<String, String>> json(String endpoint, Map<String, Object> q) {
         return switch (endpoint) {
             case "5067get_mande.php" -> balances(Text.key(s(q, "hsb")));
-            case "gar_number_sms.php" -> pick(t("sms_senders"), "start_char", "start_char", "number", "number");
+            case "gar_number_sms.php" -> pick(rowsOf("sms_senders"), "start_char", "start_char", "number", "number");
             case "gar_hav.php" -> pick(listed("remittances", s(q, "doc")),
                     "id", "id", "mab", "amount", "hsb_bank", "dest", "nam_bank", "bank_name", "nam_hsb", "dest_name",
                     "status", "status", "resid", "resid", "sh_pey", "bank_ref", "hsb_ixderio", "src_account",
@@ -717,8 +717,8 @@ final class Fund {
             case "transfer": {
                 Map<String, String> r = first(kind + "s", "id", k);
                 if (r == null) return "error: no " + kind + " " + id;
-                String now = r.get("status");
-                if (!now.equals("0") && !now.equals("5")) return "error: " + kind + " " + id + " has status " + now;
+                String status = r.get("status");
+                if (!status.equals("0") && !status.equals("5")) return "error: " + kind + " " + id + " has status " + status;
                 boolean remittance = kind.equals("remittance");
                 if (result.equals("1") && remittance) {
                     r.put("bank_ref", Long.toString(100000000000L + (long) (random.nextDouble() * 899999999999L)));

@@ -89,11 +89,11 @@ public final class FundServer {
      */
     public List<Map<String, String>> rows(String table) {
         synchronized (fund) {
-            return new ArrayList<>(fund.t(table));
+            return new ArrayList<>(fund.rowsOf(table));
         }
     }
 
-    /** The fund staff's step: settle remittance|transfer|ussd|report|cheque &lt;id&gt; &lt;result&gt; (server-contract.md §5). */
+    /** The fund staff's step: settle remittance|transfer|ussd|report|cheque &lt;id&gt; &lt;result&gt;. */
     public String settle(String kind, String id, String result) {
         String answer = fund.settle(kind, id, result);
         log("settle " + kind + " " + id + " " + result + " -> " + answer);
@@ -250,7 +250,7 @@ public final class FundServer {
         return null;
     }
 
-    /** The payment gateway's page: shows the payment and answers unpaid to the app (P1). */
+    /** The payment gateway's page: shows the payment and answers unpaid to the app. */
     private static String page(Map<String, String> q) {
         String mab = q.getOrDefault("mab", "").replace(",", "").trim();
         String shownMab = Text.allDigits(mab) && mab.length() < 18 ? Text.grouped(Long.parseLong(mab)) : mab;

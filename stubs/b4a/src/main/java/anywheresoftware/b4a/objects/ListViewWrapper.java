@@ -130,7 +130,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
                 ImageView iv = new ImageView(parent.getContext());
                 iv.setScaleType(ImageView.ScaleType.FIT_XY);
                 iv.setImageBitmap(item.bitmap);
-                row.addView(iv, new BALayout.LayoutParams((BALayout.LayoutParams) template.getLayoutParams()));
+                row.addView(iv, new BALayout.LayoutParams(template.getLayoutParams()));
             }
             row.addView(copy(layout.Label.getObject(), item.text1));
             if (layout instanceof TwoLinesLayout)
@@ -146,7 +146,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
             t.setTypeface(template.getTypeface());
             t.setGravity(template.getGravity());
             t.setSingleLine(true);
-            t.setLayoutParams(new BALayout.LayoutParams((BALayout.LayoutParams) template.getLayoutParams()));
+            t.setLayoutParams(new BALayout.LayoutParams(template.getLayoutParams()));
             return t;
         }
     }

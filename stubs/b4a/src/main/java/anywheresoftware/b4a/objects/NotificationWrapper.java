@@ -22,7 +22,7 @@ public class NotificationWrapper {
 
     public void Initialize() {
         Context c = BA.applicationContext;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager().createNotificationChannel(
                     new NotificationChannel(CHANNEL, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(c, CHANNEL);

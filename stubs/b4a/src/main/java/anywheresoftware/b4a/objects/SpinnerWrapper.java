@@ -1,6 +1,7 @@
 // Stand-in for the B4A runtime's SpinnerWrapper: a Spinner of strings raising itemclick(position, value) when the user picks one.
 package anywheresoftware.b4a.objects;
 
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 
     private static class Adapter extends BaseAdapter {
         final ArrayList<String> items = new ArrayList<String>();
-        int textColor = 0xFF000000, dropdownTextColor = 0xFF000000, dropdownBackground = 0xFFFFFFFF;
+        int textColor = Color.BLACK, dropdownTextColor = Color.BLACK, dropdownBackground = Color.WHITE;
         float textSize = 16;
         /** The selected position: set by code or by the user (the spinner's own events for it are not user picks). */
         int selected = -1;

@@ -34,7 +34,7 @@ public class PhoneEvents {
             if (old != null)
                 c.unregisterReceiver(old);
         }
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             c.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         else
             c.registerReceiver(receiver, filter);
