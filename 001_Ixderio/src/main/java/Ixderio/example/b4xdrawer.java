@@ -24,9 +24,9 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     public PanelWrapper _mdarkpanel = null;
     public boolean _mrightenabled = false;
 
-    private void innerInitialize(BA ba) throws Exception {
+    private void innerInitialize(BA _ba) throws Exception {
         if (this.ba == null) {
-            this.ba = new BA(ba, this, htSubs, "Ixderio.example.b4xdrawer");
+            this.ba = new BA(_ba, this, htSubs, "Ixderio.example.b4xdrawer");
             if (htSubs == null) {
                 this.ba.loadHtSubs(getClass());
                 htSubs = this.ba.htSubs;
@@ -65,9 +65,9 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         return _mrightpanel;
     }
 
-    public String _initialize(BA ba, Object _callback, String _eventname, B4XViewWrapper _parent, int _drawerwidth) throws Exception {
+    public String _initialize(BA _ba, Object _callback, String _eventname, B4XViewWrapper _parent, int _drawerwidth) throws Exception {
         int _parentwidth = 0;
-        innerInitialize(ba);
+        innerInitialize(_ba);
         _mbase.setObject((BALayout) (_parent.getObject()));
         _parentwidth = Common.PerXToCurrent((float) (100), this.ba);
         _mcenterpanel.Initialize(this.ba, "");
@@ -102,7 +102,7 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
     }
 
     @Override
-    public Object callSub(String method, Object sender, Object[] args) throws Exception {
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
         BA.senderHolder.set(sender);
         return BA.SubDelegator.SubNotFound;
     }

@@ -17,9 +17,9 @@ public class fingerprintmanager extends B4AClass.ImplB4AClass implements BA.SubD
     public Object _mcallback = null;
     public String _meventname = "";
 
-    private void innerInitialize(BA ba) throws Exception {
+    private void innerInitialize(BA _ba) throws Exception {
         if (this.ba == null) {
-            this.ba = new BA(ba, this, htSubs, "Ixderio.example.fingerprintmanager");
+            this.ba = new BA(_ba, this, htSubs, "Ixderio.example.fingerprintmanager");
             if (htSubs == null) {
                 this.ba.loadHtSubs(getClass());
                 htSubs = this.ba.htSubs;
@@ -53,15 +53,15 @@ public class fingerprintmanager extends B4AClass.ImplB4AClass implements BA.SubD
         return "";
     }
 
-    public String _initialize(BA ba, Object _callback, String _eventname) throws Exception {
-        innerInitialize(ba);
+    public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
+        innerInitialize(_ba);
         _mcallback = _callback;
         _meventname = _eventname;
         return "";
     }
 
     @Override
-    public Object callSub(String method, Object sender, Object[] args) throws Exception {
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
         BA.senderHolder.set(sender);
         return BA.SubDelegator.SubNotFound;
     }

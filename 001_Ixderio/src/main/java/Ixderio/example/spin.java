@@ -58,9 +58,9 @@ public class spin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public starter _starter = null;
     public time_tick _time_tick = null;
 
-    private void innerInitialize(BA ba) throws Exception {
+    private void innerInitialize(BA _ba) throws Exception {
         if (this.ba == null) {
-            this.ba = new BA(ba, this, htSubs, "Ixderio.example.spin");
+            this.ba = new BA(_ba, this, htSubs, "Ixderio.example.spin");
             if (htSubs == null) {
                 this.ba.loadHtSubs(getClass());
                 htSubs = this.ba.htSubs;
@@ -90,15 +90,15 @@ public class spin extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return _mbase;
     }
 
-    public String _initialize(BA ba, Object _callback, String _eventname) throws Exception {
-        innerInitialize(ba);
+    public String _initialize(BA _ba, Object _callback, String _eventname) throws Exception {
+        innerInitialize(_ba);
         _meventname = _eventname;
         _mcallback = _callback;
         return "";
     }
 
     @Override
-    public Object callSub(String method, Object sender, Object[] args) throws Exception {
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
         BA.senderHolder.set(sender);
         return BA.SubDelegator.SubNotFound;
     }
