@@ -438,7 +438,7 @@ public static void initializeProcessGlobals() {
                 throw new RuntimeException(e);
             }
     }
-public static String  _activity_create(boolean _firstTime) throws Exception{
+public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_1",mostCurrent.activityBA);
 mostCurrent._phoneevent1.Initialize(processBA,"PhoneEvent");
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"omid1.db")==anywheresoftware.b4a.keywords.Common.False) { 

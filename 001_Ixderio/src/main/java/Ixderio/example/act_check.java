@@ -730,7 +730,7 @@ _var_l = 0;
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(1));
 // Results are shown 15 per page; the last page also takes the remainder
 if (_list1.getSize()>15) { 
-_var_last = (int) (anywheresoftware.b4a.keywords.Common.Round((double)(_list1.getSize()/(double)15)));
+_var_last = (int) (anywheresoftware.b4a.keywords.Common.Round(_list1.getSize()/(double)15));
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
 if ((_st).equals(BA.NumberToString(_var_last)) == false) { 
 _x1 = (int) (((Double.parseDouble(_st)-1)*15)+1);
@@ -845,7 +845,7 @@ return "";
 }
 public static String  _send(boolean _post) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
- anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jfile = null;
+ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
 anywheresoftware.b4a.objects.collections.List _list1 = null;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
@@ -881,12 +881,12 @@ _map1.Put((Object)("type_filter"),(Object)(_type_filter));
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
 _list1.Add((Object)(_map1.getObject()));
-_jfile = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_jfile.Initialize2(_list1);
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
 if (_post) { 
-mostCurrent._http._poststring("http://www.service.example/gar_check.php","MyJSON="+_jfile.ToString());
+mostCurrent._http._poststring("http://www.service.example/gar_check.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.service.example/gar_check.php",new String[]{"MyJSON",_jfile.ToString()});
+mostCurrent._http._download2("http://www.service.example/gar_check.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

@@ -447,7 +447,7 @@ _send(anywheresoftware.b4a.keywords.Common.True);
 _spin_coun = (int) (1);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db_gar.db",anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.phone.Phone _p = new anywheresoftware.b4a.phone.Phone();
-mostCurrent._txt_search_hav.setBackground(_p.GetResourceDrawable((int)(android.R.drawable.edit_text)));
+mostCurrent._txt_search_hav.setBackground(_p.GetResourceDrawable(android.R.drawable.edit_text));
 mostCurrent._ime.Initialize("");
 mostCurrent._sp_type_search.setDropdownBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (98),(int) (96),(int) (96)));
 mostCurrent._sp_type_search.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -674,10 +674,10 @@ if (_j._success && (_j._jobname).equals("sendJson")) {
 mostCurrent._jp.Initialize(_j._getstring());
 _parsedata = new anywheresoftware.b4a.objects.collections.List();
 _parsedata = mostCurrent._jp.NextArray();
-mostCurrent._arr = new String[_parsedata.getSize() - 1 - 0 + 1][];
+mostCurrent._arr = new String[(int) (_parsedata.getSize())][];
 {
 int d0 = mostCurrent._arr.length;
-int d1 = (int) (10 + 1);
+int d1 = (int) (11);
 for (int i0 = 0;i0 < d0;i0++) {
 mostCurrent._arr[i0] = new String[d1];
 for (int i1 = 0;i1 < d1;i1++) {
@@ -889,22 +889,22 @@ _btn_update_click();
  };
 return "";
 }
-public static String  _send(boolean _dopost) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.List _l = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _json = null;
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.Initialize();
-_m.Put((Object)("doc"),(Object)(mostCurrent._act_1._pnumber_kol));
-_l = new anywheresoftware.b4a.objects.collections.List();
-_l.Initialize();
-_l.Add((Object)(_m.getObject()));
-_json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_json.Initialize2(_l);
-if (_dopost) { 
-mostCurrent._http._poststring("http://www.payservice.example/gar_ent.php","MyJSON="+_json.ToString());
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("doc"),(Object)(mostCurrent._act_1._pnumber_kol));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post) { 
+mostCurrent._http._poststring("http://www.payservice.example/gar_ent.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.payservice.example/gar_ent.php",new String[]{"MyJSON",_json.ToString()});
+mostCurrent._http._download2("http://www.payservice.example/gar_ent.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

@@ -474,11 +474,11 @@ _hsb_niko = "";
 mostCurrent._txt_mablagh.RequestFocus();
  };
 _ph = new anywheresoftware.b4a.phone.Phone();
-mostCurrent._txt_nam.setBackground((android.graphics.drawable.Drawable)(_ph.GetResourceDrawable(android.R.drawable.edit_text)));
-mostCurrent._txt_p_a_s.setBackground((android.graphics.drawable.Drawable)(_ph.GetResourceDrawable(android.R.drawable.edit_text)));
-mostCurrent._txt_mablagh.setBackground((android.graphics.drawable.Drawable)(_ph.GetResourceDrawable(android.R.drawable.edit_text)));
-mostCurrent._txt_hsb2.setBackground((android.graphics.drawable.Drawable)(_ph.GetResourceDrawable(android.R.drawable.edit_text)));
-mostCurrent._txt_desc.setBackground((android.graphics.drawable.Drawable)(_ph.GetResourceDrawable(android.R.drawable.edit_text)));
+mostCurrent._txt_nam.setBackground(_ph.GetResourceDrawable(android.R.drawable.edit_text));
+mostCurrent._txt_p_a_s.setBackground(_ph.GetResourceDrawable(android.R.drawable.edit_text));
+mostCurrent._txt_mablagh.setBackground(_ph.GetResourceDrawable(android.R.drawable.edit_text));
+mostCurrent._txt_hsb2.setBackground(_ph.GetResourceDrawable(android.R.drawable.edit_text));
+mostCurrent._txt_desc.setBackground(_ph.GetResourceDrawable(android.R.drawable.edit_text));
 mostCurrent._soap._initialize(processBA,"http://www.bank-service.example/webs/index.php/webservice","req_sge",act_enteghal.getObject(),"Result_res_sg");
 _date = "";
 _date = mostCurrent._date_m.getPersianShortDate().substring((int) (0),(int) (4))+mostCurrent._date_m.getPersianShortDate().substring((int) (5),(int) (7))+mostCurrent._date_m.getPersianShortDate().substring((int) (8),(int) (10));
@@ -719,22 +719,22 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(" 
  };
 return "";
 }
-public static String  _send(boolean _ok1) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.List _lst = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsx = null;
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.Initialize();
-_m.Put((Object)("hsb"),(Object)(mostCurrent._act_1._pnumber_kol));
-_lst = new anywheresoftware.b4a.objects.collections.List();
-_lst.Initialize();
-_lst.Add(_m.getObject());
-_jsx = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_jsx.Initialize2(_lst);
-if (_ok1==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._http._poststring("http://www.bank-service.example/5067get_mande.php","MyJSON="+_jsx.ToString());
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("hsb"),(Object)(mostCurrent._act_1._pnumber_kol));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add(_map1.getObject());
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._http._poststring("http://www.bank-service.example/5067get_mande.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.bank-service.example/5067get_mande.php",new String[]{"MyJSON",_jsx.ToString()});
+mostCurrent._http._download2("http://www.bank-service.example/5067get_mande.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

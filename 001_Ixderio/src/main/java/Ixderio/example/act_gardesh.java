@@ -732,10 +732,10 @@ anywheresoftware.b4a.objects.collections.List _mr = null;
 String[][] _arr1 = null;
 int _sum_int = 0;
 String _tmp = "";
-int _p = 0;
-int _o = 0;
+int _from = 0;
+int _to = 0;
 int _rows = 0;
-int _dhis = 0;
+int _toppointer = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pan_item = null;
 anywheresoftware.b4a.objects.collections.Map _my_map = null;
 if (_job._success) { 
@@ -802,42 +802,42 @@ mostCurrent._sv1.getPanel().setColor(Common.Colors.Transparent);
 mostCurrent._lbl_foter.setText(BA.ObjectToCharSequence(" تعداد : "+BA.NumberToString(_mr.getSize())));
 _tmp = BA.NumberToString(_spin_coun);
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(1));
-// pages of 20 rows: _p is the first row, _o the last row of the current page
+// pages of 20 rows: _from is the first row, _to the last row of the current page
 if (_mr.getSize()>20) { 
 _var_last = (int) (Common.Round(_mr.getSize()/(double)20));
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
 if ((_tmp).equals(BA.NumberToString(Common.Round(_var_last))) == false) { 
-_p = (int) ((double)(Common.Round((Common.Round(Double.parseDouble(_tmp))-1)*20+1)));
-_o = (int) (Common.Round(Double.parseDouble(_tmp))*20);
+_from = (int) (Common.Round((Common.Round(Double.parseDouble(_tmp))-1)*20+1));
+_to = (int) (Common.Round(Double.parseDouble(_tmp))*20);
 _rows = (int) (20);
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
  }else {
-_o = _mr.getSize();
-_p = (int) ((_var_last-1)*20+1);
-_rows = _o - _p;
+_to = _mr.getSize();
+_from = (int) ((_var_last-1)*20+1);
+_rows = _to - _from;
  };
  }else {
 _spin_coun = (int) (1);
-_o = _mr.getSize();
+_to = _mr.getSize();
 _rows = _mr.getSize();
-_p = (int) (1);
+_from = (int) (1);
  };
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
 mostCurrent._sv1.getPanel().setHeight((int) ((_rows+2)*Common.PerYToCurrent((float) (22),mostCurrent.activityBA)));
-_dhis = (int) (0);
-if (_p==0) { 
-_p = (int) (1);
+_toppointer = (int) (0);
+if (_from==0) { 
+_from = (int) (1);
  };
 {
 final double step103 = 1;
-final double limit103 = (double) (_o-1);
-for (_i = (double) (_p-1) ; (step103 > 0 && _i <= limit103) || (step103 < 0 && _i >= limit103); _i = ((double)(0 + _i + step103)) ) {
+final double limit103 = (double) (_to-1);
+for (_i = (double) (_from-1) ; (step103 > 0 && _i <= limit103) || (step103 < 0 && _i >= limit103); _i = ((double)(0 + _i + step103)) ) {
 _my_map = new anywheresoftware.b4a.objects.collections.Map();
 _my_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_mr.Get((int) (_i))));
 _pan_item = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan_item.Initialize(mostCurrent.activityBA,"");
-mostCurrent._sv1.getPanel().AddView((android.view.View)(_pan_item.getObject()),(int) (0),_dhis,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
-_dhis = (int) (_dhis+Common.PerYToCurrent((float) (22),mostCurrent.activityBA));
+mostCurrent._sv1.getPanel().AddView((android.view.View)(_pan_item.getObject()),(int) (0),_toppointer,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+_toppointer = (int) (_toppointer+Common.PerYToCurrent((float) (22),mostCurrent.activityBA));
 _pan_item.LoadLayout("lay_item",mostCurrent.activityBA);
 if ((_arr2[(int) (_i)][(int) (1)]).equals(BA.NumberToString(1))) { 
 _s1 = "برداشت";
@@ -914,46 +914,46 @@ public static String  _refresh() throws Exception{
 mostCurrent._ht_gar._download("http://www.bankapp.example/gar.php");
 return "";
 }
-public static String  _send(boolean _n) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.List _all_send = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg1 = null;
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.Initialize();
-_m.Put((Object)("hsb"),(Object)(mostCurrent._spin_hsb.getSelectedItem()));
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("hsb"),(Object)(mostCurrent._spin_hsb.getSelectedItem()));
 if ((mostCurrent._lbl_date_as.getText()).equals("") == false && (mostCurrent._lbl_date_ta.getText()).equals("") == false) { 
-_m.Put((Object)("date_as"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText()).substring((int) (2),(int) (10)))));
+_map1.Put((Object)("date_as"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_as.getText()).substring((int) (2),(int) (10)))));
  };
 if ((mostCurrent._lbl_date_as.getText()).equals("") == false && (mostCurrent._lbl_date_ta.getText()).equals("") == false) { 
-_m.Put((Object)("date_ta"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText()).substring((int) (2),(int) (10)))));
+_map1.Put((Object)("date_ta"),(Object)(mostCurrent._mo_anim._convert_date(mostCurrent.activityBA,mostCurrent._mo_anim._complate_date(mostCurrent.activityBA,mostCurrent._lbl_date_ta.getText()).substring((int) (2),(int) (10)))));
  };
 if ((mostCurrent._txt_mab_as.getText()).equals("") || (mostCurrent._txt_mab_ta.getText()).equals("")) { 
  }else {
-_m.Put((Object)("mab_as"),(Object)(mostCurrent._mo_anim._strtoint(mostCurrent.activityBA,mostCurrent._txt_mab_as.getText())));
+_map1.Put((Object)("mab_as"),(Object)(mostCurrent._mo_anim._strtoint(mostCurrent.activityBA,mostCurrent._txt_mab_as.getText())));
  };
 if ((mostCurrent._txt_mab_as.getText()).equals("") || (mostCurrent._txt_mab_ta.getText()).equals("")) { 
  }else {
-_m.Put((Object)("mab_ta"),(Object)(mostCurrent._mo_anim._strtoint(mostCurrent.activityBA,mostCurrent._txt_mab_ta.getText())));
+_map1.Put((Object)("mab_ta"),(Object)(mostCurrent._mo_anim._strtoint(mostCurrent.activityBA,mostCurrent._txt_mab_ta.getText())));
  };
 if (mostCurrent._spin_type_sanad.getSelectedIndex()==0) { 
-_m.Put((Object)("type_sanad"),(Object)("-1"));
+_map1.Put((Object)("type_sanad"),(Object)("-1"));
  };
 if (mostCurrent._spin_type_sanad.getSelectedIndex()==1) { 
-_m.Put((Object)("type_sanad"),(Object)("2"));
+_map1.Put((Object)("type_sanad"),(Object)("2"));
  };
 if (mostCurrent._spin_type_sanad.getSelectedIndex()==2) { 
-_m.Put((Object)("type_sanad"),(Object)("1"));
+_map1.Put((Object)("type_sanad"),(Object)("1"));
  };
-_m.Put((Object)("type_filter"),(Object)(_type_filter));
-_all_send = new anywheresoftware.b4a.objects.collections.List();
-_all_send.Initialize();
-_all_send.Add(_m.getObject());
-_jg1 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_jg1.Initialize2(_all_send);
-if (_n) { 
-mostCurrent._http._poststring("http://www.bankapp.example/gar.php","MyJSON="+_jg1.ToString());
+_map1.Put((Object)("type_filter"),(Object)(_type_filter));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add(_map1.getObject());
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post) { 
+mostCurrent._http._poststring("http://www.bankapp.example/gar.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.bankapp.example/gar.php",new String[]{"MyJSON",_jg1.ToString()});
+mostCurrent._http._download2("http://www.bankapp.example/gar.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

@@ -669,7 +669,7 @@ int _to = 0;
 int _from = 0;
 int _rows = 0;
 String _spin_coun1 = "";
-int _i = 0;
+int _toppointer = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 if (_job._success && _job._jobname.equals("sendJson")) { 
 mostCurrent._jp.Initialize(_job._getstring());
@@ -762,7 +762,7 @@ _rows = (int) (_count_arr);
  };
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
 mostCurrent._sv1.getPanel().setHeight((int) ((_rows+2)*(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA))));
-_i = (int) (0);
+_toppointer = (int) (0);
 if (_from==0) { 
 _from = (int) (1);};
 {
@@ -774,8 +774,8 @@ mostCurrent._sv1.getPanel().setTag((Object)(_index));
 mostCurrent._cur.setPosition(_index);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._sv1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
-_i = (int) (_i+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA));
+mostCurrent._sv1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_toppointer,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+_toppointer = (int) (_toppointer+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA));
 _pnl.LoadLayout("lay_item_hav",mostCurrent.activityBA);
 if (mostCurrent._cur.GetString("status").equals("1")) { 
 mostCurrent._e_lbl_desc.setText(BA.ObjectToCharSequence("موفق"));
@@ -918,19 +918,19 @@ _btn_update_click();
 ;
 return "";
 }
-public static String  _send(boolean _tp) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mp = null;
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
 anywheresoftware.b4a.objects.collections.List _list1 = null;
 JSONParser.JSONGenerator _jg = null;
-_mp = new anywheresoftware.b4a.objects.collections.Map();
-_mp.Initialize();
-_mp.Put((Object)("doc"),(Object)(act_1._pnumber_kol));
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("doc"),(Object)(act_1._pnumber_kol));
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
-_list1.Add((Object)(_mp.getObject()));
+_list1.Add((Object)(_map1.getObject()));
 _jg = new JSONParser.JSONGenerator();
 _jg.Initialize2(_list1);
-if (_tp==anywheresoftware.b4a.keywords.Common.True) { 
+if (_post==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._http._poststring("http://www.service.example/gar_hav.php","MyJSON="+_jg.ToString());
  }else {
 mostCurrent._http._download2("http://www.service.example/gar_hav.php",new String[]{"MyJSON",_jg.ToString()});

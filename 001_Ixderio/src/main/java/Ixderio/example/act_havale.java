@@ -789,22 +789,22 @@ return "";
 }
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 int _a = 0;
-anywheresoftware.b4a.objects.collections.List _job2 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.collections.Map _m1 = null;
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 if ((_job._jobname).equals("sendJson")) { 
 mostCurrent._jp.Initialize(_job._getstring());
-_job2 = new anywheresoftware.b4a.objects.collections.List();
-_job2 = mostCurrent._jp.NextArray();
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1 = mostCurrent._jp.NextArray();
 mostCurrent._list_mande.Clear();
 mostCurrent._list_hsb_mande.Clear();
 {
 final int step23 = 1;
-final int limit23 = (int) (_job2.getSize()-1);
+final int limit23 = (int) (_list1.getSize()-1);
 for (_a = (int) (0); (step23 > 0 && _a <= limit23) || (step23 < 0 && _a >= limit23); _a = ((int)(0 + _a + step23))  ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_job2.Get(_a)));
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_a)));
 if ((_m.Get((Object)("hsb"))).equals((Object)(mostCurrent._co_hsb.getSelectedItem()))) { 
 mostCurrent._hsb_1 = BA.ObjectToString(_m.Get((Object)("hsb")));
 _mande_1 = BA.ObjectToNumber(_m.Get((Object)("mande")));
@@ -814,15 +814,15 @@ _mande_1 = BA.ObjectToNumber(_m.Get((Object)("mande")));
  };
 if ((_job._jobname).equals("sendJson2")) { 
 mostCurrent._jp.Initialize(_job._getstring());
-_job2 = new anywheresoftware.b4a.objects.collections.List();
-_job2 = mostCurrent._jp.NextArray();
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1 = mostCurrent._jp.NextArray();
 mostCurrent._list_number_sms.Clear();
 {
 final int step35 = 1;
-final int limit35 = (int) (_job2.getSize()-1);
+final int limit35 = (int) (_list1.getSize()-1);
 for (_a = (int) (0); (step35 > 0 && _a <= limit35) || (step35 < 0 && _a >= limit35); _a = ((int)(0 + _a + step35))  ) {
 _m1 = new anywheresoftware.b4a.objects.collections.Map();
-_m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_job2.Get(_a)));
+_m1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_a)));
 mostCurrent._list_number_sms.Add((Object)(BA.ObjectToString(_m1.Get((Object)("start_char")))+BA.ObjectToString(_m1.Get((Object)("number")))));
  }
 };
@@ -1025,41 +1025,41 @@ mostCurrent._txt_sms.setText(BA.ObjectToCharSequence(_body.substring((int) (24),
 if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
 }
-public static String  _send(boolean _b) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.List _m2 = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _j = null;
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.Initialize();
-_m.Put((Object)("hsb"),(Object)(mostCurrent._act_1._pnumber_kol));
-_m2 = new anywheresoftware.b4a.objects.collections.List();
-_m2.Initialize();
-_m2.Add((Object)(_m.getObject()));
-_j = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_j.Initialize2(_m2);
-if (_b) { 
-mostCurrent._http._poststring("http://www.service.example/5067get_mande.php","MyJSON="+_j.ToString());
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("hsb"),(Object)(mostCurrent._act_1._pnumber_kol));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post) { 
+mostCurrent._http._poststring("http://www.service.example/5067get_mande.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.service.example/5067get_mande.php",new String[]{"MyJSON",_j.ToString()});
+mostCurrent._http._download2("http://www.service.example/5067get_mande.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }
-public static String  _send2(boolean _b) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.List _m2 = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _j = null;
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.Initialize();
-_m.Put((Object)("doc"),(Object)(mostCurrent._act_1._pnumber_kol+10000));
-_m2 = new anywheresoftware.b4a.objects.collections.List();
-_m2.Initialize();
-_m2.Add((Object)(_m.getObject()));
-_j = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_j.Initialize2(_m2);
-if (_b) { 
-mostCurrent._http2._poststring("http://www.service.example/gar_number_sms.php","MyJSON="+_j.ToString());
+public static String  _send2(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("doc"),(Object)(mostCurrent._act_1._pnumber_kol+10000));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post) { 
+mostCurrent._http2._poststring("http://www.service.example/gar_number_sms.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http2._download2("http://www.service.example/gar_number_sms.php",new String[]{"MyJSON",_j.ToString()});
+mostCurrent._http2._download2("http://www.service.example/gar_number_sms.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

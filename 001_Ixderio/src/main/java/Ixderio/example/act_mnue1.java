@@ -948,16 +948,16 @@ return "";
 }
 public static String  _send(boolean _post) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
-anywheresoftware.b4a.objects.collections.List _l = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
 _map1.Put((Object)("hsb"),(Object)(mostCurrent._act_1._pnumber_kol));
-_l = new anywheresoftware.b4a.objects.collections.List();
-_l.Initialize();
-_l.Add((Object)(_map1.getObject()));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
 _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_jg.Initialize2(_l);
+_jg.Initialize2(_list1);
 if (_post) { 
 mostCurrent._http._poststring("http://www.payment-portal.example/5067get_mande.php","MyJSON="+_jg.ToString());
  }else {

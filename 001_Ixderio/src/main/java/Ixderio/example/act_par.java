@@ -713,22 +713,22 @@ _send(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
-public static String  _send(boolean _p) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.List _output = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsong = null;
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.Initialize();
-_m.Put((Object)("doc"),(Object)(mostCurrent._act_1._pnumber_kol));
-_output = new anywheresoftware.b4a.objects.collections.List();
-_output.Initialize();
-_output.Add((Object)(_m.getObject()));
-_jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_jsong.Initialize2(_output);
-if (_p==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._http._poststring("http://service.example/gar_dargah.php","MyJSON="+_jsong.ToString());
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("doc"),(Object)(mostCurrent._act_1._pnumber_kol));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._http._poststring("http://service.example/gar_dargah.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://service.example/gar_dargah.php",new String[]{"MyJSON",_jsong.ToString()});
+mostCurrent._http._download2("http://service.example/gar_dargah.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

@@ -687,17 +687,17 @@ _send(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _send(boolean _post) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _x = null;
-anywheresoftware.b4a.objects.collections.List _l1 = null;
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
-_x = new anywheresoftware.b4a.objects.collections.Map();
-_x.Initialize();
-_x.Put((Object)("pnumber"),(Object)(mostCurrent._act_1._pnumber_kol));
-_l1 = new anywheresoftware.b4a.objects.collections.List();
-_l1.Initialize();
-_l1.Add((Object)(_x.getObject()));
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("pnumber"),(Object)(mostCurrent._act_1._pnumber_kol));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
 _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_jg.Initialize2(_l1);
+_jg.Initialize2(_list1);
 if (_post==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._http._poststring("http://www.service-host.example/ussd.php","MyJSON="+_jg.ToString());
  }else {

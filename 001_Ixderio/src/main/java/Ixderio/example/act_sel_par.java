@@ -698,22 +698,22 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _str_hsb = _str_hsb+_str_vam;
 return "";
 }
-public static String  _send(boolean _ispost) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _item = null;
+public static String  _send(boolean _post) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
 anywheresoftware.b4a.objects.collections.List _list1 = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _json1 = null;
-_item = new anywheresoftware.b4a.objects.collections.Map();
-_item.Initialize();
-_item.Put((Object)("hs"),(Object)(_str_hsb));
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("hs"),(Object)(_str_hsb));
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
-_list1.Add((Object)(_item.getObject()));
-_json1 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_json1.Initialize2(_list1);
-if (_ispost) { 
-mostCurrent._http._poststring("http://www.gateway-b.example/gar_dargah_ham.php","MyJSON="+_json1.ToString());
+_list1.Add((Object)(_map1.getObject()));
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
+if (_post) { 
+mostCurrent._http._poststring("http://www.gateway-b.example/gar_dargah_ham.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.gateway-b.example/gar_dargah_ham.php",new String[]{"MyJSON",_json1.ToString()});
+mostCurrent._http._download2("http://www.gateway-b.example/gar_dargah_ham.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }

@@ -681,21 +681,21 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
 public static String  _send(boolean _post) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _reply = null;
-anywheresoftware.b4a.objects.collections.List _x1 = null;
-anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _j0 = null;
-_reply = new anywheresoftware.b4a.objects.collections.Map();
-_reply.Initialize();
-_reply.Put((Object)("number"),(Object)(mostCurrent._spin_vam.getSelectedItem()));
-_x1 = new anywheresoftware.b4a.objects.collections.List();
-_x1.Initialize();
-_x1.Add((Object)(_reply.getObject()));
-_j0 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
-_j0.Initialize2(_x1);
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.objects.collections.List _list1 = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.Initialize();
+_map1.Put((Object)("number"),(Object)(mostCurrent._spin_vam.getSelectedItem()));
+_list1 = new anywheresoftware.b4a.objects.collections.List();
+_list1.Initialize();
+_list1.Add((Object)(_map1.getObject()));
+_jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jg.Initialize2(_list1);
 if (_post) { 
-mostCurrent._http._poststring("http://www.payment-service.example/gar_vam.php","MyJSON="+_j0.ToString());
+mostCurrent._http._poststring("http://www.payment-service.example/gar_vam.php","MyJSON="+_jg.ToString());
  }else {
-mostCurrent._http._download2("http://www.payment-service.example/gar_vam.php",new String[]{"MyJSON",_j0.ToString()});
+mostCurrent._http._download2("http://www.payment-service.example/gar_vam.php",new String[]{"MyJSON",_jg.ToString()});
  };
 return "";
 }
