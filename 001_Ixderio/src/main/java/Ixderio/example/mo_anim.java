@@ -72,8 +72,8 @@ public class mo_anim {
     public static String _complate_date(BA ba, String _date) throws Exception {
         int _stin = 0;
         String _tmpdate = "";
-        _stin = (int) (BA.numberCast(int.class, _date.indexOf("/")));
-        _stin = (int) (BA.numberCast(int.class, _date.indexOf("/", (int) (_stin + 1))));
+        _stin = _date.indexOf("/");
+        _stin = _date.indexOf("/", (int) (_stin + 1));
         if (_stin == 6 && _date.length() == 8) {
             _tmpdate = _date.substring((int) (0), (int) (5)) + "0" + _date.substring((int) (5), (int) (7)) + "0" + _date.substring((int) (7), (int) (8));
         } else if (_stin == 6 && _date.length() == 9) {
@@ -430,8 +430,8 @@ public class mo_anim {
                 _i = 1;
                 for (; _i <= limit6; _i = _i + step6) {
                     _ff = _shen.substring((int) (_i - 1), (int) (_i));
-                    _s = (double) (_s) + (double) (Double.parseDouble(_ff)) * (double) (_ta);
-                    _ta = (double) (_ta) + 1;
+                    _s = _s + (double) (Double.parseDouble(_ff)) * _ta;
+                    _ta = _ta + 1;
                 }
             }
             _sum = BA.NumberToString(_s);

@@ -66,7 +66,7 @@ _sadgan = new String[]{"يكصد ","دويست ","سيصد ","چهارصد ","پ
 _adad_ladad_ashari_int = (byte) (_adad%10);
 _adad_kasri_int = (byte) (_adad%100);
 // Division then truncation gives the hundreds digit, e.g. 345 -> 3.
-_reshte_sadgan_int = (byte) (int) (_adad/(double)100);
+_reshte_sadgan_int = (int) (_adad/(double)100);
 if (_adad_kasri_int<20) { 
 if (_reshte_sadgan_int==0) { 
 // heji_adad handles zero itself before calling here.
@@ -107,15 +107,15 @@ String _r = "";
 String _ar_adad_string = "";
 int _adad_arqam = 0;
 int _reshte_sadgan_int = 0;
-int _reshte_sadgan_exp_2text = 0;
-int _reshte_sadgan_battalion_exp_2text = 0;
+int _reshte_sadgan_hezar = 0;
+int _reshte_sadgan_milion = 0;
 _r = "";
 // The digit string is cut into three-digit groups from the right.
 _ar_adad_string = BA.NumberToString(_adad);
 _adad_arqam = _ar_adad_string.length();
 _reshte_sadgan_int = 0;
-_reshte_sadgan_exp_2text = 0;
-_reshte_sadgan_battalion_exp_2text = 0;
+_reshte_sadgan_hezar = 0;
+_reshte_sadgan_milion = 0;
 if (_adad==0) { 
 // Negative input matches no branch and returns an empty string.
 _r = "صفر";};
@@ -134,51 +134,51 @@ _r = _adad_heji((long) (_adad/(double)1000))+"هزارو"+_adad_heji(_adad%1000)
 if (_adad>=1000000 && _adad<=999999999) { 
 // For 12345678 (8 digits) the groups are "678", "345" and "12".
 _reshte_sadgan_int = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-3))));
-_reshte_sadgan_exp_2text = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-5-1),(int) (_adad_arqam-5+3-1))));
-_reshte_sadgan_battalion_exp_2text = (int) (Double.parseDouble(_ar_adad_string.substring((int) (0),(int) (_adad_arqam-6))));
-if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text==0) { 
-_r = _adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیون ";
+_reshte_sadgan_hezar = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-5-1),(int) (_adad_arqam-5+3-1))));
+_reshte_sadgan_milion = (int) (Double.parseDouble(_ar_adad_string.substring((int) (0),(int) (_adad_arqam-6))));
+if (_reshte_sadgan_int==0 && _reshte_sadgan_hezar==0) { 
+_r = _adad_heji(_reshte_sadgan_milion)+"میلیون ";
  };
-if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text!=0) { 
-_r = _adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیون و "+_adad_heji(_reshte_sadgan_exp_2text)+"هزار ";
+if (_reshte_sadgan_int==0 && _reshte_sadgan_hezar!=0) { 
+_r = _adad_heji(_reshte_sadgan_milion)+"میلیون و "+_adad_heji(_reshte_sadgan_hezar)+"هزار ";
  };
-if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text==0) { 
-_r = _adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیون و "+_adad_heji(_reshte_sadgan_int);
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_hezar==0) { 
+_r = _adad_heji(_reshte_sadgan_milion)+"میلیون و "+_adad_heji(_reshte_sadgan_int);
  };
-if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text!=0) { 
-_r = _adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیون و "+_adad_heji(_reshte_sadgan_exp_2text)+"هزار و "+_adad_heji(_reshte_sadgan_int);
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_hezar!=0) { 
+_r = _adad_heji(_reshte_sadgan_milion)+"میلیون و "+_adad_heji(_reshte_sadgan_hezar)+"هزار و "+_adad_heji(_reshte_sadgan_int);
  };
  };
 if (_adad>=1000000000 && _adad<=999999999999L) { 
 // For 1234567890 (10 digits) the groups are "890", "567", "234" and "1".
 _reshte_sadgan_int = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-3),_adad_arqam)));
-_reshte_sadgan_exp_2text = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-5-1),(int) (_adad_arqam-5+3-1))));
-_reshte_sadgan_battalion_exp_2text = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-8-1),(int) (_adad_arqam-8+3-1))));
+_reshte_sadgan_hezar = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-5-1),(int) (_adad_arqam-5+3-1))));
+_reshte_sadgan_milion = (int) (Double.parseDouble(_ar_adad_string.substring((int) (_adad_arqam-8-1),(int) (_adad_arqam-8+3-1))));
 _adad_arqam = _adad_arqam-9;
-int _adad_koft_arqam_battalion = (int) (Double.parseDouble(_ar_adad_string.substring((int) (0),_adad_arqam)));
-if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text==0 && _reshte_sadgan_battalion_exp_2text==0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیارد";
+int _reshte_sadgan_milyard = (int) (Double.parseDouble(_ar_adad_string.substring((int) (0),_adad_arqam)));
+if (_reshte_sadgan_int==0 && _reshte_sadgan_hezar==0 && _reshte_sadgan_milion==0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیارد";
  };
-if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text==0 && _reshte_sadgan_battalion_exp_2text!=0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیون";
+if (_reshte_sadgan_int==0 && _reshte_sadgan_hezar==0 && _reshte_sadgan_milion!=0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_milion)+"میلیون";
  };
-if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text!=0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیونو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزار";
+if (_reshte_sadgan_int==0 && _reshte_sadgan_hezar!=0 && _reshte_sadgan_milion!=0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_milion)+"میلیونو"+_adad_heji(_reshte_sadgan_hezar)+"هزار";
  };
-if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text!=0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیونو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزارو"+_adad_heji(_reshte_sadgan_int);
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_hezar!=0 && _reshte_sadgan_milion!=0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_milion)+"میلیونو"+_adad_heji(_reshte_sadgan_hezar)+"هزارو"+_adad_heji(_reshte_sadgan_int);
  };
-if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text==0 && _reshte_sadgan_battalion_exp_2text==0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_int);
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_hezar==0 && _reshte_sadgan_milion==0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_int);
  };
-if (_reshte_sadgan_int==0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text==0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزار";
+if (_reshte_sadgan_int==0 && _reshte_sadgan_hezar!=0 && _reshte_sadgan_milion==0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_hezar)+"هزار";
  };
-if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text==0 && _reshte_sadgan_battalion_exp_2text!=0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_battalion_exp_2text)+"میلیونو"+_adad_heji(_reshte_sadgan_int);
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_hezar==0 && _reshte_sadgan_milion!=0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_milion)+"میلیونو"+_adad_heji(_reshte_sadgan_int);
  };
-if (_reshte_sadgan_int!=0 && _reshte_sadgan_exp_2text!=0 && _reshte_sadgan_battalion_exp_2text==0) { 
-_r = _adad_heji(_adad_koft_arqam_battalion)+"میلیاردو"+_adad_heji(_reshte_sadgan_exp_2text)+"هزارو"+_adad_heji(_reshte_sadgan_int);
+if (_reshte_sadgan_int!=0 && _reshte_sadgan_hezar!=0 && _reshte_sadgan_milion==0) { 
+_r = _adad_heji(_reshte_sadgan_milyard)+"میلیاردو"+_adad_heji(_reshte_sadgan_hezar)+"هزارو"+_adad_heji(_reshte_sadgan_int);
  };
  };
 if (_adad>999999999999L) { 
