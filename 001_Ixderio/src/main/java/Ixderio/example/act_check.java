@@ -682,10 +682,10 @@ int _k = 0;
 int _u = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 String _st = "";
-int _x1 = 0;
-int _x2 = 0;
-int _var_l = 0;
-int _y = 0;
+int _from = 0;
+int _to = 0;
+int _rows = 0;
+int _toppointer = 0;
 if (_job._success && (_job._jobname).equals("sendJson")) { 
 mostCurrent._jp.Initialize(_job._getstring());
 _list1 = new anywheresoftware.b4a.objects.collections.List();
@@ -722,46 +722,46 @@ mostCurrent._lbl_foter.setText(BA.ObjectToCharSequence(" \u062a\u0639\u062f\u062
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(0));
 if (_list1.getSize()!=0) { 
 mostCurrent._lbl_foter.setText(BA.ObjectToCharSequence(" \u062a\u0639\u062f\u0627\u062f : "+BA.NumberToString(_list1.getSize())));
-_y = 0;
+_toppointer = 0;
 _st = BA.NumberToString(_spin_coun);
-_x1 = 0;
-_x2 = 0;
-_var_l = 0;
+_from = 0;
+_to = 0;
+_rows = 0;
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(1));
 // Results are shown 15 per page; the last page also takes the remainder
 if (_list1.getSize()>15) { 
 _var_last = (int) (anywheresoftware.b4a.keywords.Common.Round(_list1.getSize()/(double)15));
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
 if ((_st).equals(BA.NumberToString(_var_last)) == false) { 
-_x1 = (int) (((Double.parseDouble(_st)-1)*15)+1);
-_x2 = (int) ((Double.parseDouble(_st)*15));
-_var_l = (int) (15);
+_from = (int) (((Double.parseDouble(_st)-1)*15)+1);
+_to = (int) ((Double.parseDouble(_st)*15));
+_rows = (int) (15);
 mostCurrent._cbl_kol.setText(BA.ObjectToCharSequence(_var_last));
  }else {
-_x1 = (int) (((_var_last-1)*15)+1);
-_x2= _list1.getSize();
-_var_l = (int) (_x2-_x1);
+_from = (int) (((_var_last-1)*15)+1);
+_to= _list1.getSize();
+_rows = (int) (_to-_from);
  };
  }else {
 _spin_coun = (int) (1);
-_x1 = (int) (1);
-_x2 = _list1.getSize();
-_var_l = _list1.getSize();
+_from = (int) (1);
+_to = _list1.getSize();
+_rows = _list1.getSize();
  };
 mostCurrent._cbl_now.setText(BA.ObjectToCharSequence(_spin_coun));
-mostCurrent._sv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA)*(_var_l+2));
-if (_x1==0) { 
-_x1 = (int) (1);};
+mostCurrent._sv1.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA)*(_rows+2));
+if (_from==0) { 
+_from = (int) (1);};
 {
 final int step86 = 1;
-final int limit86 = (int) (_x2-1);
-for (_u = (int) (_x1-1); (step86 > 0 && _u <= limit86) || (step86 < 0 && _u >= limit86); _u = ((int)(0 + _u + step86)) ) {
+final int limit86 = (int) (_to-1);
+for (_u = (int) (_from-1); (step86 > 0 && _u <= limit86) || (step86 < 0 && _u >= limit86); _u = ((int)(0 + _u + step86)) ) {
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_list1.Get(_u)));
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._sv1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_y,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
-_y = _y+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA);
+mostCurrent._sv1.getPanel().AddView((android.view.View)(_pnl.getObject()),(int) (0),_toppointer,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+_toppointer = _toppointer+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22),mostCurrent.activityBA);
 _pnl.LoadLayout("lay_item_check",mostCurrent.activityBA);
 if ((_s[_u][(int) (5)]).equals("0")) { 
 _s1 = "\u0646\u0632\u062f \u0642\u0631\u0636 \u0627\u0644\u062d\u0633\u0646\u0647";
