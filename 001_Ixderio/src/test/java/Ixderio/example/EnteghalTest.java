@@ -71,7 +71,7 @@ public class EnteghalTest extends AppTest {
         assertEquals("موفق", text(list, "e_lbl_desc"));
     }
 
-    /** Issue 7, act_enteghal.java:749: the mobile and login password sent are the logged-in member's, not the first stored one's. */
+    /** act_enteghal.java:749: the mobile and login password sent are the logged-in member's, not the first stored one's. */
     @Test
     public void transferCarriesTheLoggedInMembersMobileAndPassword() {
         quietMenu();
@@ -160,7 +160,7 @@ public class EnteghalTest extends AppTest {
         assertEquals("کمک به نیازمندان", t.get("desc2"));
     }
 
-    /** Issue 11, act_ent.java:832: after a search, edit looked for the chosen row only among as many entries as were found. */
+    /** act_ent.java:832: after a search, edit looked for the chosen row only among as many entries as were found. */
     @Test
     public void editAfterASearchOpensTheChosenRow() {
         act_ent list = openList(login());
@@ -172,7 +172,7 @@ public class EnteghalTest extends AppTest {
         assertEquals("صندوق نیکوکاری", text(e, "txt_nam"));
     }
 
-    /** Issue 7: after an edit was left, the new-transfer button opened the form prefilled with the old transfer, and saving cancelled it. */
+    /** After an edit was left, the new-transfer button opened the form prefilled with the old transfer, and saving cancelled it. */
     @Test
     public void newTransferAfterALeftEditStartsEmpty() {
         act_ent list = openList(login());
@@ -205,7 +205,7 @@ public class EnteghalTest extends AppTest {
         waitFor(() -> text(list, "lbl_foter").equals(" انتقال ها : 1"));
     }
 
-    /** Issue 7, act_ent.java:860-867: at status 5 and 30 the cancel sent id_s/st, which edit_s_ent does not read. */
+    /** act_ent.java:860-867: at status 5 and 30 the cancel sent id_s/st, which edit_s_ent does not read. */
     @Test
     public void cancelInTransferOrFailedIsRecorded() {
         transfer("1200001").put("status", "30");

@@ -49,7 +49,7 @@ public class HavTest extends AppTest {
         search(l, 5, "6005517");
         assertEquals(" حواله ها : 5", text(l, "lbl_foter"));
         assertEquals("6005517", texts(l, "e_lbl_hsb_gh").get(4));
-        // issue 7: the last page of a search of more than 20 rows ends at the search's count
+        // the last page of a search of more than 20 rows ends at the search's count
         search(l, 0, "سارا");
         assertEquals(" حواله ها : 45", text(l, "lbl_foter"));
         page(l, "cbl_kol");
@@ -120,7 +120,7 @@ public class HavTest extends AppTest {
         assertEquals(" حواله ها : 1", text(l2, "lbl_foter"));
     }
 
-    /** Issue 11, act_hav.java:831: after a search, edit looked for the chosen row only among as many entries as were found. */
+    /** act_hav.java:831: after a search, edit looked for the chosen row only among as many entries as were found. */
     @Test
     public void editAfterASearchOpensTheChosenRow() {
         Activity l = openList(login());

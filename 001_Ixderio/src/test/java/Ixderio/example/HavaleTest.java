@@ -234,7 +234,7 @@ public class HavaleTest extends AppTest {
         assertTrue(String.valueOf(requests.get()), requests.get() <= 4);
     }
 
-    /** Issue 7: the amount in words, as the form shows it under the typed amount. */
+    /** The amount in words, as the form shows it under the typed amount. */
     @Test
     public void theAmountIsShownInWords() {
         act_havale a = openForm();

@@ -69,7 +69,7 @@ public class LoginTest extends AppTest {
         assertNull(nextName()); // registration again
     }
 
-    /** Issue 7 (act_1:865): a failure the fund reports counted for row ID = 1, not for the member who tried. */
+    /** act_1:865: a failure the fund reports counted for row ID = 1, not for the member who tried. */
     @Test
     public void aFailureOfTheSecondMemberCountsForTheSecond() {
         register("13626", "09121112233");
