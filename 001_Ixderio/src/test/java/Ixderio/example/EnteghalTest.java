@@ -121,19 +121,17 @@ public class EnteghalTest extends AppTest {
         checkOwner(e, "4009966");
         waitFor(() -> act_enteghal._mande_1 > 0 && act_enteghal._var_saghf > 0); // the balance and today's limit came
         type(e, "txt_mablagh", "30000000");
-        expectToast("حساب مورد نظر موجودی کافی ندارد", () -> sendAndTick(e));
+        expectToast("حساب مورد نظر موجودی کافی ندارد", () -> sendAndWait(e));
         type(e, "txt_mablagh", "600000");
-        expectToast(" مبلغ باید بین ده هزار ریال تا 500,000 ریال باشد ", () -> sendAndTick(e));
+        expectToast(" مبلغ باید بین ده هزار ریال تا 500,000 ریال باشد ", () -> sendAndWait(e));
         type(e, "txt_mablagh", "100000");
         type(e, "txt_nam", "مریم");
-        expectToast(" نام صاحب حساب مقصد را بدرستی وارد نمایید ", () -> sendAndTick(e));
+        expectToast(" نام صاحب حساب مقصد را بدرستی وارد نمایید ", () -> sendAndWait(e));
         type(e, "txt_nam", "مریم احمدی");
         type(e, "txt_p_a_s", "567");
-        expectToast("رمز انتقال را بدرستی وارد نمایید  ", () -> sendAndTick(e));
+        expectToast("رمز انتقال را بدرستی وارد نمایید  ", () -> sendAndWait(e));
         type(e, "txt_p_a_s", "1111"); // a wrong transfer password: the server refuses, the form stays open
-        act_enteghal._hsb_1 = "";
-        expectToast(" مشکلی در ارسال بوجود آمده ", () -> sendAndTick(e));
-        waitFor(() -> !act_enteghal._hsb_1.isEmpty()); // the balance that the send asked for came too
+        expectToast(" مشکلی در ارسال بوجود آمده ", () -> sendAndWait(e));
         assertEquals(count, server.rows("transfers").size());
         assertNull(nextName());
     }
@@ -329,6 +327,13 @@ public class EnteghalTest extends AppTest {
     private static void sendAndTick(act_enteghal e) {
         tap(e, "btn_send_en");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Taps send on a form that stays open and waits for the balance that the send asks for, so that no reply is left over. */
+    private static void sendAndWait(act_enteghal e) {
+        act_enteghal._hsb_1 = "";
+        sendAndTick(e);
+        waitFor(() -> !act_enteghal._hsb_1.isEmpty());
     }
 
     /** Sends a valid form: the app says where to see the result and opens the list. */
